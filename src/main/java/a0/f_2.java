@@ -1,0 +1,27 @@
+package a0;
+
+import Z.s_2;
+
+/**
+ * Base RuntimeException for fragment operations that holds the fragment related to the
+ * exception.
+ */
+public abstract class f_2 extends RuntimeException {
+    public final s_2 e;
+
+    /**
+     * Construct an exception associated with a given fragment.
+     *
+     * @param fragment the fragment associated with this runtime exception
+     * @param message the detailed message
+     */
+    public f_2(
+                                   s_2 fragment,
+                                   String message
+    ) {
+       super(message);
+       // Java requires super first, so a null fragment is rejected only after the message is set.
+       R2.f_2.f("fragment", fragment);
+       this.e = fragment;
+    }
+}

@@ -1,0 +1,136 @@
+package ads;
+
+import android.util.Log;
+
+import adsdk.LoadError;
+import config.AppConstants;
+import fullscreen.LoadedInterstitial;
+import interstitial.BaseInterstitialLoadCallback;
+
+import com.dratabex.englishtofilipinodictionary.ui.aboutus.AboutFragment;
+import com.dratabex.englishtofilipinodictionary.ui.favourite.FavFragment;
+import com.dratabex.englishtofilipinodictionary.ui.history.HistoryFragment;
+import com.dratabex.englishtofilipinodictionary.ui.meaning.MeaningOfWord;
+import com.dratabex.englishtofilipinodictionary.ui.test.TestFragment;
+import com.dratabex.englishtofilipinodictionary.ui.translate.Translator;
+
+/**
+ * Stores a loaded interstitial on its owning screen, or clears that field when loading fails.
+ */
+public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback {
+    // type selects the screen that receives the ad: 0 About, 1 Favourites, 2 History, 3 Meaning, 4 Test, else Translator.
+    public final int type;
+    /**
+     * owner must be the class that matches type. Otherwise the first callback throws
+     * ClassCastException.
+     */
+    public final Object owner;
+
+    public InterstitialLoadCallback(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        switch (this.type) {
+            case 0:
+                // obj must be a LoadedInterstitial. The cast throws if the SDK delivers anything
+                // else.
+                LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd);
+                int i = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                AboutFragment aboutFragment = (AboutFragment) this.owner;
+                // A later load overwrites the stored ad with no further step. Only the most recent
+                // successful load is kept.
+                aboutFragment.adManager = interstitialAd;
+                return;
+            case 1:
+                LoadedInterstitial interstitialAd2 = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd2);
+                int i2 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                FavFragment favFragment = (FavFragment) this.owner;
+                favFragment.adLoader = interstitialAd2;
+                return;
+            case 2:
+                LoadedInterstitial interstitialAd3 = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd3);
+                int i3 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                HistoryFragment historyFragment = (HistoryFragment) this.owner;
+                historyFragment.adLoader = interstitialAd3;
+                return;
+            case 3:
+                LoadedInterstitial interstitialAd4 = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd4);
+                int i4 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
+                meaningOfWord.adLoader = interstitialAd4;
+                return;
+            case 4:
+                LoadedInterstitial interstitialAd5 = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd5);
+                int i5 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                TestFragment testFragment = (TestFragment) this.owner;
+                testFragment.adRequester = interstitialAd5;
+                return;
+            default:
+                LoadedInterstitial interstitialAd6 = (LoadedInterstitial) obj;
+                R2.f_2.f("interstitialAd", interstitialAd6);
+                int i6 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", "Ad was loaded.");
+                Translator translator = (Translator) this.owner;
+                // Every type outside 0 to 4 lands here and casts owner to Translator.
+                translator.recyclerAdapter = interstitialAd6;
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadError) {
+        switch (this.type) {
+            case 0:
+                int i = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                AboutFragment aboutFragment = (AboutFragment) this.owner;
+                // Clearing the field on failure means the screen never keeps an ad from an earlier
+                // successful load.
+                aboutFragment.adManager = null;
+                return;
+            case 1:
+                int i2 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                FavFragment favFragment = (FavFragment) this.owner;
+                favFragment.adLoader = null;
+                return;
+            case 2:
+                int i3 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                HistoryFragment historyFragment = (HistoryFragment) this.owner;
+                historyFragment.adLoader = null;
+                return;
+            case 3:
+                int i4 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
+                meaningOfWord.adLoader = null;
+                return;
+            case 4:
+                int i5 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                TestFragment testFragment = (TestFragment) this.owner;
+                testFragment.adRequester = null;
+                return;
+            default:
+                int i6 = AppConstants.CONSTANT;
+                Log.d("English to Filipino Dictionary", loadError.toString());
+                Translator translator = (Translator) this.owner;
+                translator.recyclerAdapter = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,448 @@
+package app.translate.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import com.dratabex.englishtofilipinodictionary.ui.translate.Translator
+import keyboard.ButtonLabelSetter
+import utils.AppConstants
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+
+/**
+ * Each button gets its own instance with a fixed mode, and every branch works on the Translator
+ * through run. The tests below compare language against exact strings, so the three layout names
+ * must stay spelled the same everywhere.
+ */
+class TranslatorClickListener(private val translator: Translator, private val mode: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        translator.run {
+
+            when (mode) {
+
+                // keyboardLayout is flipped between visible and gone, with keyboardHidden kept in
+                // step.
+                0 -> {
+                    try {
+                        if (keyboardHidden == false) {
+                            keyboardLayout.setVisibility(View.GONE)
+                            keyboardHidden = true
+                        } else if (keyboardHidden == true) {
+                            keyboardLayout.setVisibility(View.VISIBLE)
+                            keyboardHidden = false
+                        }
+                        // The system keyboard is set opposite to the custom layout: hidden while
+                        // the layout shows, forced open once it is gone. This keeps one keyboard
+                        // on screen.
+                        if (keyboardLayout.getVisibility() == View.VISIBLE) {
+                            keyboardLayout.setVisibility(View.VISIBLE)
+                            val imm: InputMethodManager =
+                                getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            imm.hideSoftInputFromWindow(v?.windowToken, 0)
+                        } else {
+                            keyboardLayout.setVisibility(View.GONE)
+                            val imm: InputMethodManager =
+                                getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            imm.toggleSoftInput(
+                                InputMethodManager.SHOW_FORCED,
+                                0
+                            )
+                        }
+                    } catch (e: Exception) {
+                        // Any failure is printed and ignored, leaving both keyboards in whatever
+                        // state they had reached.
+                        e.printStackTrace()
+                    }
+                }
+                1 -> {
+                    keyboardLayout.setVisibility(View.GONE)
+                    // trim surrounding whitespace
+                    val s1 = gujEditText.text.toString()
+                    // Trims every character up to ' ', so tabs and newlines go too. For " ab ",
+                    // start stops at 1 and end at 2, giving "ab". For empty or all-blank text the
+                    // loop ends with start equal to end + 1, which yields an empty string. The
+                    // same loop recurs in later branches.
+                    var start = 0
+                    var end: Int = s1.length - 1
+                    var startFound = false
+                    while (start <= end) {
+                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        if (!startFound) {
+                            if (!testSpace) startFound = true else start++
+                        } else {
+                            if (!testSpace) break else end--
+                        }
+                    }
+                    word = s1.subSequence(start, end + 1).toString()
+                    // The trimmed text only decides whether to send. Blank input gets a toast and
+                    // no request.
+                    if (word.length > 0) {
+                        try {
+                            URLEncoder.encode(word, "utf-8")
+                        } catch (e2: UnsupportedEncodingException) {
+                            e2.printStackTrace()
+                        }
+                        // The request goes out only while the network is available, with no
+                        // message otherwise. TranslateTask gets the whole untrimmed field, not
+                        // word.
+                        if (AppConstants.isNetworkAvailable(this@run)) TranslateTask(this@run).execute(
+                            *arrayOf<String>(
+                                gujEditText.text.toString()
+                            )
+                        )
+                    } else {
+                        Toast.makeText(
+                            applicationContext,
+                            "Please Enter the text",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                }
+                2 -> {
+                    // Clears both fields and the typing state (currentCommit, lastWord and the
+                    // shared word list), so the next input starts from nothing.
+                    gujEditText.setText("")
+                    translateText.setText("")
+                    currentCommit = ""
+                    lastWord = ""
+                    AppConstants.wordList.clear()
+                }
+
+                3 -> {
+                    // trim surrounding whitespace
+                    val s1 = gujEditText.text.toString()
+                    var start = 0
+                    var end: Int = s1.length - 1
+                    var startFound = false
+                    while (start <= end) {
+                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        if (!startFound) {
+                            if (!testSpace) startFound = true else start++
+                        } else {
+                            if (!testSpace) break else end--
+                        }
+                    }
+                    // An all-blank field reaches speakText as an empty string. Mode 4 does the
+                    // same for the translation.
+                    speakText(s1.subSequence(start, end + 1).toString())
+                }
+                4 -> {
+                    // trim surrounding whitespace
+                    val s1 = translateText.text.toString()
+                    var start = 0
+                    var end: Int = s1.length - 1
+                    var startFound = false
+                    while (start <= end) {
+                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        if (!startFound) {
+                            if (!testSpace) startFound = true else start++
+                        } else {
+                            if (!testSpace) break else end--
+                        }
+                    }
+                    speakText(s1.subSequence(start, end + 1).toString())
+                }
+                5 -> {
+                    // Modes 5 and 8 both insert a space.
+                    commitSpace()
+                }
+                6 -> {
+                    // Shift toggle. From Filipino it relabels the letter keys and hides
+                    // keyButton38 and row1. From Filipino_Shift it returns through resetKeyboard.
+                    // In Filipino_No it does nothing.
+                    if (language == "Filipino") {
+                        language = "Filipino_Shift"
+                        keyButton38!!.visibility = View.GONE
+                        row1.visibility = View.GONE
+                        // setImageResource takes a drawable resource id, so this literal must stay
+                        // in step with the generated resources. The same holds for the ids passed
+                        // to setLabel.
+                        mButton21.setImageResource(2131230904)
+                        ButtonLabelSetter.setLabel(keyButton1, this@run, 2131886421)
+                        ButtonLabelSetter.setLabel(keyButton2, this@run, 2131886431)
+                        ButtonLabelSetter.setLabel(keyButton3, this@run, 2131886442)
+                        ButtonLabelSetter.setLabel(keyButton4, this@run, 2131886452)
+                        ButtonLabelSetter.setLabel(keyButton5, this@run, 2131886453)
+                        ButtonLabelSetter.setLabel(keyButton6, this@run, 2131886454)
+                        ButtonLabelSetter.setLabel(keyButton7, this@run, 2131886455)
+                        ButtonLabelSetter.setLabel(keyButton8, this@run, 2131886456)
+                        ButtonLabelSetter.setLabel(keyButton9, this@run, 2131886457)
+                        ButtonLabelSetter.setLabel(keyButton10, this@run, 2131886420)
+                        ButtonLabelSetter.setLabel(keyButton11, this@run, 2131886422)
+                        ButtonLabelSetter.setLabel(keyButton12, this@run, 2131886423)
+                        ButtonLabelSetter.setLabel(keyButton13, this@run, 2131886424)
+                        ButtonLabelSetter.setLabel(keyButton14, this@run, 2131886425)
+                        ButtonLabelSetter.setLabel(keyButton15, this@run, 2131886426)
+                        ButtonLabelSetter.setLabel(keyButton16, this@run, 2131886427)
+                        ButtonLabelSetter.setLabel(keyButton17, this@run, 2131886428)
+                        ButtonLabelSetter.setLabel(keyButton18, this@run, 2131886429)
+                        ButtonLabelSetter.setLabel(keyButton19, this@run, 2131886430)
+                        ButtonLabelSetter.setLabel(keyButton20, this@run, 2131886432)
+                        ButtonLabelSetter.setLabel(keyButton21, this@run, 2131886433)
+                        ButtonLabelSetter.setLabel(keyButton22, this@run, 2131886434)
+                        ButtonLabelSetter.setLabel(keyButton23, this@run, 2131886435)
+                        ButtonLabelSetter.setLabel(keyButton24, this@run, 2131886436)
+                        ButtonLabelSetter.setLabel(keyButton25, this@run, 2131886437)
+                        ButtonLabelSetter.setLabel(keyButton26, this@run, 2131886438)
+                        ButtonLabelSetter.setLabel(keyButton27, this@run, 2131886439)
+                        ButtonLabelSetter.setLabel(keyButton28, this@run, 2131886440)
+                        ButtonLabelSetter.setLabel(keyButton29, this@run, 2131886441)
+                        ButtonLabelSetter.setLabel(keyButton30, this@run, 2131886443)
+                        ButtonLabelSetter.setLabel(keyButton31, this@run, 2131886444)
+                        ButtonLabelSetter.setLabel(keyButton32, this@run, 2131886445)
+                        ButtonLabelSetter.setLabel(keyButton33, this@run, 2131886446)
+                        ButtonLabelSetter.setLabel(keyButton34, this@run, 2131886447)
+                        ButtonLabelSetter.setLabel(keyButton35, this@run, 2131886448)
+                        ButtonLabelSetter.setLabel(keyButton36, this@run, 2131886449)
+                        ButtonLabelSetter.setLabel(keyButton37, this@run, 2131886450)
+                        ButtonLabelSetter.setLabel(keyButton38, this@run, 2131886451)
+                        ButtonLabelSetter.setLabel(keyButton39, this@run, 2131886385)
+                        // Keys 40, 41 and 43 get literal text rather than a resource label.
+                        // keyButton42 is never relabeled here.
+                        keyButton40!!.text = ","
+                        keyButton41!!.text = " "
+                        keyButton43!!.text = "."
+                    } else if (language == "Filipino_Shift") {
+                        language = "Filipino"
+                        // Leaving shift goes through resetKeyboard rather than relabeling each key
+                        // here.
+                        resetKeyboard()
+                    }
+                }
+
+                7 -> {
+                    // Symbol toggle. From either letter layout it switches to Filipino_No and
+                    // brings back keyButton38 and row1, which shift hides. From Filipino_No it
+                    // returns to plain Filipino, never to the shifted layout.
+                    if (language == "Filipino" || language == "Filipino_Shift") {
+                        language = "Filipino_No"
+                        mButton21.setImageResource(2131230905)
+                        keyButton38!!.visibility = View.VISIBLE
+                        row1.visibility = View.VISIBLE
+                        ButtonLabelSetter.setLabel(keyButton1, this@run, 2131886395)
+                        ButtonLabelSetter.setLabel(keyButton2, this@run, 2131886466)
+                        ButtonLabelSetter.setLabel(keyButton3, this@run, 2131886465)
+                        ButtonLabelSetter.setLabel(keyButton4, this@run, 2131886204)
+                        ButtonLabelSetter.setLabel(keyButton5, this@run, 2131886203)
+                        ButtonLabelSetter.setLabel(keyButton6, this@run, 2131886460)
+                        ButtonLabelSetter.setLabel(keyButton7, this@run, 2131886419)
+                        ButtonLabelSetter.setLabel(keyButton8, this@run, 2131886193)
+                        ButtonLabelSetter.setLabel(keyButton9, this@run, 2131886380)
+                        ButtonLabelSetter.setLabel(keyButton10, this@run, 2131886475)
+                        // Keys 11 to 38 get fixed symbol text, so these labels do not come from
+                        // resources.
+                        keyButton11!!.text = "@"
+                        keyButton12!!.text = "#"
+                        keyButton13!!.text = "$"
+                        keyButton14!!.text = "₹"
+                        keyButton15!!.text = "?"
+                        keyButton16!!.text = "&"
+                        keyButton17!!.text = "("
+                        keyButton18!!.text = ")"
+                        keyButton19!!.text = "{"
+                        keyButton20!!.text = "}"
+                        keyButton21!!.text = "!"
+                        keyButton22!!.text = "\""
+                        keyButton23!!.text = "'"
+                        keyButton24!!.text = ":"
+                        keyButton25!!.text = ";"
+                        keyButton26!!.text = "°"
+                        keyButton27!!.text = "<"
+                        keyButton28!!.text = ">"
+                        keyButton29!!.text = "_"
+                        keyButton30!!.text = "/"
+                        keyButton31!!.text = "*"
+                        keyButton32!!.text = "-"
+                        keyButton33!!.text = "+"
+                        keyButton34!!.text = "÷"
+                        keyButton35!!.text = "%"
+                        keyButton36!!.text = "="
+                        keyButton37!!.text = "|"
+                        keyButton38!!.text = "\u0964\u0964"
+                        ButtonLabelSetter.setLabel(keyButton39, this@run, 2131886087)
+                        keyButton40!!.text = ","
+                        keyButton41!!.text = " "
+                        keyButton43!!.text = "."
+                    } else if (language == "Filipino_No") {
+                        language = "Filipino"
+                        resetKeyboard()
+                    }
+                }
+                8 -> {
+                    commitSpace()
+                }
+
+                9 -> {
+                    // Hands input to the system keyboard. Mode 10 does the reverse.
+                    keyboardLayout.setVisibility(View.GONE)
+                    val imm: InputMethodManager =
+                        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.toggleSoftInput(
+                        InputMethodManager.SHOW_FORCED,
+                        0
+                    )
+                }
+                10 -> {
+                    try {
+                        keyboardLayout.setVisibility(View.VISIBLE)
+                        val imm: InputMethodManager =
+                            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        // A null view throws here, but the exception is caught and printed, so the
+                        // layout is already visible and only the hide step is skipped.
+                        imm.hideSoftInputFromWindow(v!!.windowToken, 0)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                11 -> {
+                    // trim surrounding whitespace
+                    val s1 = gujEditText.text.toString()
+                    var start = 0
+                    var end: Int = s1.length - 1
+                    var startFound = false
+                    while (start <= end) {
+                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        if (!startFound) {
+                            if (!testSpace) startFound = true else start++
+                        } else {
+                            if (!testSpace) break else end--
+                        }
+                    }
+                    // Copying needs non-blank source text. The field is then read and trimmed
+                    // again, and that second result is what is copied.
+                    if (s1.subSequence(start, end + 1).toString().length > 0) {
+                        val s12 = gujEditText.text.toString()
+                        var start2 = 0
+                        var end2: Int = s12.length - 1
+                        var startFound2 = false
+                        while (start2 <= end2) {
+                            val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                            if (!startFound2) {
+                                if (!testSpace2) startFound2 = true else start2++
+                            } else {
+                                if (!testSpace2) break else end2--
+                            }
+                        }
+                        copyText(
+                            s12.subSequence(start2, end2 + 1).toString()
+                        )
+                        Toast.makeText(applicationContext, "Copy", Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(
+                            applicationContext,
+                            "Oops write Something",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                12 -> {
+                    // trim surrounding whitespace
+                    val s12 = translateText.text.toString()
+                    var start2 = 0
+                    var end2: Int = s12.length - 1
+                    var startFound2 = false
+                    while (start2 <= end2) {
+                        val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                        if (!startFound2) {
+                            if (!testSpace2) startFound2 = true else start2++
+                        } else {
+                            if (!testSpace2) break else end2--
+                        }
+                    }
+                    // Mode 12 is the same check and copy, applied to the translation field.
+                    if (s12.subSequence(start2, end2 + 1).toString()
+                            .length > 0
+                    ) {
+                        val s1 = translateText.text.toString()
+                        var start = 0
+                        var end: Int = s1.length - 1
+                        var startFound = false
+                        while (start <= end) {
+                            val testSpace = s1[if (startFound) end else start] <= ' '
+                            if (!startFound) {
+                                if (!testSpace) startFound = true else start++
+                            } else {
+                                if (!testSpace) break else end--
+                            }
+                        }
+                        copyText(
+                            s1.subSequence(start, end + 1).toString()
+                        )
+                        Toast.makeText(applicationContext, "Copy", Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(
+                            applicationContext,
+                            "Oops write Something",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                13 -> {
+                    // Shares the trimmed source text after the prefix "Word :- " through a
+                    // chooser. With an empty field, only the prefix is sent.
+                    val share = Intent(Intent.ACTION_SEND)
+                    share.type = "text/html"
+                    // trim surrounding whitespace
+                    val s1 = gujEditText.text.toString()
+                    var start = 0
+                    var end: Int = s1.length - 1
+                    var startFound = false
+                    while (start <= end) {
+                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        if (!startFound) {
+                            if (!testSpace) startFound = true else start++
+                        } else {
+                            if (!testSpace) break else end--
+                        }
+                    }
+                    share.putExtra(
+                        Intent.EXTRA_TEXT,
+                        "Word :- " + s1.subSequence(start, end + 1)
+                    )
+                    startActivity(Intent.createChooser(share, "Share using"))
+                }
+                14 -> {
+                    // Mode 14 shares the translation the same way.
+                    val share2 = Intent(Intent.ACTION_SEND)
+                    share2.type = "text/html"
+                    // trim surrounding whitespace
+                    val s12 = translateText.text.toString()
+                    var start2 = 0
+                    var end2: Int = s12.length - 1
+                    var startFound2 = false
+                    while (start2 <= end2) {
+                        val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                        if (!startFound2) {
+                            if (!testSpace2) startFound2 = true else start2++
+                        } else {
+                            if (!testSpace2) break else end2--
+                        }
+                    }
+                    share2.putExtra(
+                        Intent.EXTRA_TEXT,
+                        "Word :- " + s12.subSequence(start2, end2 + 1)
+                    )
+                    startActivity(Intent.createChooser(share2, "Share using"))
+                }
+                else -> {
+                    // Any other mode hides the system keyboard and shows keyboardLayout. Setting
+                    // keyboardHidden to false matches that, so the next mode 0 click hides the
+                    // layout. Unlike mode 10, nothing catches a null view here.
+                    val imm: InputMethodManager =
+                        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(v!!.windowToken, 0)
+                    keyboardHidden = false
+                    keyboardLayout.setVisibility(View.VISIBLE)
+
+                }
+
+            }
+
+        }
+    }
+}

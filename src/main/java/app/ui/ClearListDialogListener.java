@@ -1,0 +1,80 @@
+package app.ui;
+
+import Z.s_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.dratabex.englishtofilipinodictionary.ui.favourite.FavFragment;
+import com.dratabex.englishtofilipinodictionary.ui.history.HistoryFragment;
+
+import common.AppContextHolder;
+import db.DatabaseHelper;
+
+/**
+ * Action 0 clears every favourite; any other action clears every history entry.
+ */
+public final class ClearListDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final s_2 fragment;
+
+    public ClearListDialogListener(int action, s_2 fragment) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            // Though listed first, default runs only when action is not 0.
+            default:
+                // On this path the fragment must be a HistoryFragment, or the cast at reload
+                // throws ClassCastException.
+                s_2 historyFragment = fragment;
+                if (AppContextHolder.databaseHelper == null) {
+                    Context context = AppContextHolder.myContext;
+                    if (context != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
+                    } else {
+                        R2.f_2.j("myContext");
+                        throw null;
+                    }
+                }
+                R2.f_2.c(AppContextHolder.databaseHelper);
+                ContentValues values = new ContentValues();
+                values.put("fili_history", 0);
+                SQLiteDatabase sQLiteDatabase = DatabaseHelper.database;
+                R2.f_2.c(sQLiteDatabase);
+                // whereArgs is null because the clause is a literal; all rows with fili_history =
+                // 1 are reset to 0 in one update.
+                sQLiteDatabase.update("dict_filipino", values, "fili_history = 1", null);
+                ((HistoryFragment) historyFragment).loadHistory();
+                return;
+            case 0:
+                // On this path the fragment must be a FavFragment; after the update it reloads its
+                // list.
+                s_2 favFragment = fragment;
+                if (AppContextHolder.databaseHelper == null) {
+                    Context context2 = AppContextHolder.myContext;
+                    if (context2 != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
+                    } else {
+                        R2.f_2.j("myContext");
+                        throw null;
+                    }
+                }
+                R2.f_2.c(AppContextHolder.databaseHelper);
+                ContentValues values2 = new ContentValues();
+                values2.put("fili_fav", 0);
+                SQLiteDatabase sQLiteDatabase2 = DatabaseHelper.database;
+                R2.f_2.c(sQLiteDatabase2);
+                // Resets every row with fili_fav = 1 to 0; zero matching rows leaves the table
+                // unchanged.
+                sQLiteDatabase2.update("dict_filipino", values2, "fili_fav = 1", null);
+                ((FavFragment) favFragment).loadFavorites();
+                return;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.dratabex.englishtofilipinodictionary.ui.meaning.MeaningOfWord;
+
+import common.AppContextHolder;
+import db.DatabaseHelper;
+import state.FragmentState;
+
+/**
+ * Action 0 opens the meaning screen for the tapped word; any other action removes the word from
+ * favourites or history, depending on FragmentState.selectedFragment.
+ */
+public final class WordItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final WordListAdapter adapter;
+
+    public WordItemClickListener(WordListAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                WordListAdapter wordAdapter = adapter;
+                // The view's tag carries the word key; a view without a tag throws
+                // NullPointerException here.
+                String str = v.getTag().toString();
+                Intent intent = new Intent(wordAdapter.context,
+                        MeaningOfWord.class);
+                Bundle btn = new Bundle();
+                btn.putString("Word", str);
+                // The result is only printed and does not affect the Intent.
+                String tag = d.b_2.j("Position:- ", str);
+                System.out.println(tag);
+                intent.putExtras(btn);
+                wordAdapter.context.startActivity(intent);
+                return;
+            default:
+                WordListAdapter listAdapter = adapter;
+                String key = v.getTag().toString();
+                StringBuilder append = new StringBuilder().append("In Onclick Delete : ");
+                Log.d("Key :", append.append(key).toString());
+                // Value 1 takes the favourites path; every other value, including 0, takes the
+                // history path.
+                if (FragmentState.selectedFragment == 1) {
+                    StringBuilder append2 = new StringBuilder().append("In Fav Fragment  : ");
+                    Log.d("Key :", append2.append(FragmentState.selectedFragment).toString());
+                    // The helper is created lazily with a fixed value of 3; if myContext is also
+                    // null, R2.f_2.j is called and the method then throws.
+                    if (AppContextHolder.databaseHelper == null) {
+                        Context context = AppContextHolder.myContext;
+                        if (context != null) {
+                            AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
+                        } else {
+                            R2.f_2.j("myContext");
+                            throw null;
+                        }
+                    }
+                    // This check and creation are repeated before each static DatabaseHelper call,
+                    // so each call sees a non-null helper.
+                    R2.f_2.c(AppContextHolder.databaseHelper);
+                    DatabaseHelper.removeFavourite(key);
+                    if (AppContextHolder.databaseHelper == null) {
+                        Context context2 = AppContextHolder.myContext;
+                        if (context2 != null) {
+                            AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
+                        } else {
+                            R2.f_2.j("myContext");
+                            throw null;
+                        }
+                    }
+                    R2.f_2.c(AppContextHolder.databaseHelper);
+                    // The cursor is replaced and moved to its first row before
+                    // notifyDataSetChanged, so the list rebinds from the new data.
+                    listAdapter.cursor = DatabaseHelper.getFavourites();
+                    listAdapter.cursor.moveToFirst();
+                    listAdapter.notifyDataSetChanged();
+                    return;
+                }
+                StringBuilder append22 = new StringBuilder().append("In History Fragment  : ");
+                Log.d("Key :", append22.append(FragmentState.selectedFragment).toString());
+                if (AppContextHolder.databaseHelper == null) {
+                    Context context3 = AppContextHolder.myContext;
+                    if (context3 != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context3, 3);
+                    } else {
+                        R2.f_2.j("myContext");
+                        throw null;
+                    }
+                }
+                R2.f_2.c(AppContextHolder.databaseHelper);
+                R2.f_2.f("wordId", key);
+                SQLiteDatabase database = DatabaseHelper.database;
+                R2.f_2.c(database);
+                Cursor cursor = database.query("dict_filipino", new String[]{"id", "fili_word",
+                                "fili_meaning", "fili_fav", "fili_history"}, "id = ?",
+                        new String[]{key}, null, null, null);
+                R2.f_2.e("query(...)", cursor);
+                cursor.moveToFirst();
+                ContentValues values = new ContentValues();
+                // Only the row whose id equals the key has its history flag reset to 0; other rows
+                // keep theirs.
+                values.put("fili_history", 0);
+                SQLiteDatabase updateDb = DatabaseHelper.database;
+                R2.f_2.c(updateDb);
+                updateDb.update("dict_filipino", values, "id = ?", new String[]{key});
+                cursor.close();
+                SQLiteDatabase historyDb = DatabaseHelper.database;
+                R2.f_2.c(historyDb);
+                historyDb.query(true, "dict_filipino", new String[]{"fili_history"}, "fili_history" + " LIKE " +
+                        "?", new String[]{"1"}, null, null, null, null);
+                if (AppContextHolder.databaseHelper == null) {
+                    Context context4 = AppContextHolder.myContext;
+                    if (context4 != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context4, 3);
+                    } else {
+                        R2.f_2.j("myContext");
+                        throw null;
+                    }
+                }
+                R2.f_2.c(AppContextHolder.databaseHelper);
+                // The history list is reloaded after the update, so the cleared row drops out.
+                listAdapter.cursor = DatabaseHelper.getHistory();
+                listAdapter.cursor.moveToFirst();
+                listAdapter.notifyDataSetChanged();
+                return;
+        }
+    }
+}

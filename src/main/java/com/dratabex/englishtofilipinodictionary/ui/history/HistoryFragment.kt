@@ -1,0 +1,104 @@
+package com.dratabex.englishtofilipinodictionary.ui.history
+
+import android.database.Cursor
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ads.InterstitialLoadCallback
+import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
+import com.dratabex.englishtofilipinodictionary.listener.HistoryClickListener
+import com.dratabex.englishtofilipinodictionary.ui.adapter.HistoryAdapter
+import com.dratabex.englishtofilipinodictionary.util.AppConstants
+import com.dratabex.englishtofilipinodictionary.util.AppContextHolder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HistoryFragment : Fragment() {
+    var cursor: Cursor? = null
+    var adapter: HistoryAdapter? = null
+    var listView: ListView? = null
+    lateinit var rootView: View
+    var interstitialAd: InterstitialAd? = null
+
+    /**
+     * Creates the shared helper on first use, so DatabaseHelper.getHistory always has it to work
+     * with.
+     */
+    fun loadHistory() {
+        if (AppContextHolder.databaseHelper == null) {
+            AppContextHolder.databaseHelper = DatabaseHelper(AppContextHolder.myContext, 3)
+        }
+        cursor = DatabaseHelper.getHistory()
+        // The clear button shows only for two or more history rows; with exactly one row it stays
+        // hidden.
+        if (cursor!!.count > 1) {
+            clearHistoryButton!!.visibility = View.VISIBLE
+        } else {
+            clearHistoryButton!!.visibility = View.GONE
+        }
+        // On an empty cursor this returns false and the adapter gets an empty list.
+        cursor!!.moveToFirst()
+        adapter = HistoryAdapter(requireActivity(), cursor)
+        listView!!.adapter = adapter
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val historyViewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        rootView = inflater.inflate(2131492920, container, false)
+        // Runs off the main thread; the banner request below does not wait for it.
+        CoroutineScope(Dispatchers.IO).launch {
+            MobileAds.initialize(requireContext()) {}
+        }
+        val mAdView = rootView.findViewById<View>(2131296329) as AdView
+        mAdView.loadAd(AdRequest.Builder().build())
+        listView = rootView.findViewById<View>(2131296599) as ListView
+        // Must be assigned before loadHistory(), which dereferences clearHistoryButton with !!.
+        clearHistoryButton = rootView.findViewById<View>(2131296857) as TextView
+        AppConstants.adsCounter = 2
+        loadHistory()
+        clearHistoryButton!!.setOnClickListener(HistoryClickListener(this, 5))
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            requireActivity(),
+            requireActivity().getString(2131886213),
+            adRequest,
+            InterstitialLoadCallback(this, 2)
+        )
+        requireActivity().onBackPressedDispatcher.addCallback(
+            requireActivity(),
+            object : OnBackPressedCallback(false) {
+                override fun handleOnBackPressed() {
+                    // Does nothing if no interstitial has been loaded yet.
+                    interstitialAd?.show(requireActivity())
+                }
+            }
+        )
+        return rootView
+    }
+
+    companion object {
+        /**
+         * Shared by every instance; it holds the button from the most recent onCreateView.
+         */
+        var clearHistoryButton: TextView? = null
+    }
+}

@@ -1,0 +1,434 @@
+package com.dratabex.englishtofilipinodictionary.ui.test
+
+import Z.D_2
+import Z.s_2
+import Z2.A_2
+import Z2.t_2
+import constants.AppConstants
+import database.DatabaseHelper
+import binding.ViewBinder
+import ads.InterstitialLoadCallback
+import tasks.LoadWordsTask
+import globals.AppContextHolder
+import quiz.OptionClickListener
+import quiz.QuizCountDownTimer
+import quiz.TestLoadJob
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.graphics.Typeface
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dratabex.englishtofilipinodictionary.R
+import com.google.android.gms.ads.AdView
+import h1.d_2
+import h1.e
+import t1.a_2
+import java.util.Random
+
+class TestFragment : s_2() {
+    var cursor: Cursor? = null
+    var wordIndex = 0
+    var distractorIndex = 0
+    var correctPosition = 0
+    var rowCount = 0
+    var savedKey: String? = ""
+    lateinit var prefs: SharedPreferences
+    var mAdRequester: a_2? = null
+    lateinit var titleView: TextView
+    lateinit var wordView: TextView
+    lateinit var optionOneView: TextView
+    lateinit var optionTwoView: TextView
+    lateinit var optionThreeView: TextView
+    lateinit var optionFourView: TextView
+    lateinit var correctCountView: TextView
+    lateinit var wrongCountView: TextView
+    val random = Random()
+    var active = true
+    var correctAnswer: String? = null
+    var word: String? = null
+    lateinit var optionOneLayout: LinearLayout
+    lateinit var optionTwoLayout: LinearLayout
+    lateinit var optionThreeLayout: LinearLayout
+    lateinit var optionFourLayout: LinearLayout
+    var timer: CountDownTimer? = null
+    /**
+     * 61000 ms countdown with a tick every 1000 ms.
+     */
+    val totalTimeMillis = 61000
+    val tickMillis = 1000
+    val delayMillis = 2000
+    var correctCount = 0
+    var wrongCount = 0
+    var attemptCount = 0
+    var timerEnabled = true
+    lateinit var rootView: View
+    var loadingDialog: ProgressDialog? = null
+
+    /**
+     * Goes through y(), so rounds stop here too.
+     */
+    override fun D() {
+        H = true
+        y()
+    }
+
+    fun incrementCorrect() {
+        correctCount++
+        correctCountView.setText(correctCount.toString())
+    }
+
+    fun loadNextQuestion() {
+        // wordIndex is in 1..rowCount-1, so row 0 is never asked. rowCount must be at least 2 or
+        // nextInt throws.
+        wordIndex = random.nextInt(rowCount - 1) + 1
+        // The first distractor is in 5..rowCount-1, so rowCount must be above 5. For example,
+        // rowCount 100 gives 5..99.
+        distractorIndex = random.nextInt(rowCount - 5) + 5
+        // A value from 1 to 4 naming the option slot that receives the correct answer.
+        correctPosition = random.nextInt(4) + 1
+        if (AppContextHolder.dbHelper == null) {
+            val appContext = AppContextHolder.myContext
+            AppContextHolder.dbHelper = DatabaseHelper(appContext, 3)
+        }
+        // A fresh cursor is fetched on every question and replaces the previous reference.
+        cursor = DatabaseHelper.getAllWords()
+        val wordIndexString = wordIndex.toString()
+        // The key is read again for every question, so a changed preference applies from the next
+        // question.
+        savedKey = prefs.getString("KEY", "")
+        cursor!!.moveToPosition(wordIndexString.toInt())
+
+        val rawWord = cursor!!.getString(2)
+        var startIndex = 0
+        var endIndex = rawWord.length - 1
+        var hasNonSpace = false
+
+        // Trim leading and trailing spaces
+        while (startIndex <= endIndex) {
+            // Chars up to ' ' count as whitespace, as in String.trim(). Leading ones advance
+            // startIndex, then trailing ones pull endIndex back. "  abc\n" yields "abc", and an
+            // all-whitespace value yields "" because startIndex passes endIndex.
+            val isCurrentWhitespace = rawWord[if (!hasNonSpace) startIndex else endIndex] <= ' '
+            if (!hasNonSpace) {
+                if (!isCurrentWhitespace) {
+                    hasNonSpace = true
+                } else {
+                    startIndex++
+                }
+            } else {
+                if (!isCurrentWhitespace) {
+                    break
+                }
+                endIndex--
+            }
+        }
+        word = rawWord.subSequence(startIndex, endIndex + 1).toString()
+
+        val rawCorrectAnswer = cursor!!.getString(3)
+        startIndex = 0
+        endIndex = rawCorrectAnswer.length - 1
+        hasNonSpace = false
+
+        // Trim leading and trailing spaces again
+        while (startIndex <= endIndex) {
+            val isCurrentWhitespace2 = rawCorrectAnswer[if (!hasNonSpace) startIndex else endIndex] <= ' '
+            if (!hasNonSpace) {
+                if (!isCurrentWhitespace2) {
+                    hasNonSpace = true
+                } else {
+                    startIndex++
+                }
+            } else {
+                if (!isCurrentWhitespace2) {
+                    break
+                }
+                endIndex--
+            }
+        }
+        // Only the answers go through applyKey with the key stored under "KEY"; the word is shown
+        // as read.
+        correctAnswer = ViewBinder.applyKey(rawCorrectAnswer.subSequence(startIndex, endIndex + 1).toString(), savedKey)
+        var correctOption = null as String?
+        var wrongAnswer1 = null as String?
+        var wrongAnswer2 = null as String?
+        var wrongAnswer3 = null as String?
+
+        if (distractorIndex != wordIndex && distractorIndex + 5 != wordIndex && distractorIndex + 10 != wordIndex) {
+            // Runs only when the first distractor row and the rows 5 and 10 past it differ from
+            // the word row. Otherwise all four options stay null and the correct answer is not
+            // shown.
+            cursor!!.moveToPosition(distractorIndex)
+            val distractor1Raw = cursor!!.getString(3)
+            startIndex = 0
+            endIndex = distractor1Raw.length - 1
+            hasNonSpace = false
+
+            // Trim leading and trailing spaces for first distractor
+            while (startIndex <= endIndex) {
+                val isCurrentWhitespace3 = distractor1Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                if (!hasNonSpace) {
+                    if (!isCurrentWhitespace3) {
+                        hasNonSpace = true
+                    } else {
+                        startIndex++
+                    }
+                } else {
+                    if (!isCurrentWhitespace3) {
+                        break
+                    }
+                    endIndex--
+                }
+            }
+            wrongAnswer1 = ViewBinder.applyKey(distractor1Raw.subSequence(startIndex, endIndex + 1).toString(), savedKey)
+            // The second and third distractors are redrawn from 0..rowCount-6, independent of the
+            // first and not checked against wordIndex.
+            distractorIndex = random.nextInt(rowCount - 5)
+            cursor!!.moveToPosition(distractorIndex)
+
+            // With an empty cursor the second distractor repeats the first.
+            if (cursor!!.getCount() > 0) {
+                val distractor2Raw = cursor!!.getString(3)
+                startIndex = 0
+                endIndex = distractor2Raw.length - 1
+                hasNonSpace = false
+
+                // Trim leading and trailing spaces for second distractor
+                while (startIndex <= endIndex) {
+                    val isCurrentWhitespace4 = distractor2Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                    if (!hasNonSpace) {
+                        if (!isCurrentWhitespace4) {
+                            hasNonSpace = true
+                        } else {
+                            startIndex++
+                        }
+                    } else {
+                        if (!isCurrentWhitespace4) {
+                            break
+                        }
+                        endIndex--
+                    }
+                }
+                wrongAnswer2 = ViewBinder.applyKey(distractor2Raw.subSequence(startIndex, endIndex + 1).toString(), savedKey)
+            } else {
+                wrongAnswer2 = wrongAnswer1
+            }
+
+            distractorIndex = random.nextInt(rowCount - 5)
+            // The third distractor reads the row 10 past the drawn index.
+            cursor!!.moveToPosition(distractorIndex + 10)
+            val distractor3Raw = cursor!!.getString(3)
+            startIndex = 0
+            endIndex = distractor3Raw.length - 1
+            hasNonSpace = false
+
+            // Trim leading and trailing spaces for third distractor
+            while (startIndex <= endIndex) {
+                val isCurrentWhitespace5 = distractor3Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                if (!hasNonSpace) {
+                    if (!isCurrentWhitespace5) {
+                        hasNonSpace = true
+                    } else {
+                        startIndex++
+                    }
+                } else {
+                    if (!isCurrentWhitespace5) {
+                        break
+                    }
+                    endIndex--
+                }
+            }
+            wrongAnswer3 = ViewBinder.applyKey(distractor3Raw.subSequence(startIndex, endIndex + 1).toString(), savedKey)
+            // correctOption is set only here. When the branch is skipped, highlightCorrectOption
+            // finds no view matching correctAnswer.
+            correctOption = correctAnswer
+        }
+
+        wordView.setText(word)
+
+        // The correct answer takes slot correctPosition, and wrong answers fill the other slots in
+        // a fixed order per case. For example, position 3 shows wrongAnswer2, wrongAnswer1,
+        // correct, wrongAnswer3.
+        if (correctPosition == 1) {
+            optionOneView.setText(correctOption)
+            optionTwoView.setText(wrongAnswer1)
+            optionThreeView.setText(wrongAnswer2)
+            optionFourView.setText(wrongAnswer3)
+        } else if (correctPosition == 2) {
+            optionOneView.setText(wrongAnswer1)
+            optionTwoView.setText(correctOption)
+            optionThreeView.setText(wrongAnswer2)
+            optionFourView.setText(wrongAnswer3)
+        } else if (correctPosition == 3) {
+            optionOneView.setText(wrongAnswer2)
+            optionTwoView.setText(wrongAnswer1)
+            optionThreeView.setText(correctOption)
+            optionFourView.setText(wrongAnswer3)
+        } else {
+            optionOneView.setText(wrongAnswer3)
+            optionTwoView.setText(wrongAnswer1)
+            optionThreeView.setText(wrongAnswer2)
+            optionFourView.setText(correctOption)
+        }
+    }
+
+    fun incrementWrong() {
+        wrongCount++
+        wrongCountView.setText(wrongCount.toString())
+    }
+
+    fun disableOptions() {
+        optionOneLayout.setClickable(false)
+        optionTwoLayout.setClickable(false)
+        optionThreeLayout.setClickable(false)
+        optionFourLayout.setClickable(false)
+    }
+
+    fun highlightCorrectOption() {
+        // Matches by displayed text and stops at the first hit, so a distractor equal to the
+        // answer in an earlier slot is the one turned green.
+        if (optionOneView.getText().toString() == correctAnswer) {
+            val color1 = n().getColor(R.color.green)
+            optionOneLayout.setBackgroundColor(color1)
+        } else if (optionTwoView.getText().toString() == correctAnswer) {
+            val color2 = n().getColor(R.color.green)
+            optionTwoLayout.setBackgroundColor(color2)
+        } else if (optionThreeView.getText().toString() == correctAnswer) {
+            val color3 = n().getColor(R.color.green)
+            optionThreeLayout.setBackgroundColor(color3)
+        } else if (optionFourView.getText().toString() == correctAnswer) {
+            val color4 = n().getColor(R.color.green)
+            optionFourLayout.setBackgroundColor(color4)
+        }
+    }
+
+    fun startRound() {
+        timerEnabled = true
+
+        // The body runs at most once because it clears active at the end. If active is already
+        // false, no timer starts and attemptCount is not raised.
+        while (active) {
+            // Initialize the CountDownTimer with the total time and tick interval.
+            timer = QuizCountDownTimer(this, totalTimeMillis.toLong(), tickMillis.toLong()).start()
+
+            // Enable clicking on all option views.
+            optionOneLayout.setClickable(true)
+            optionTwoLayout.setClickable(true)
+            optionThreeLayout.setClickable(true)
+            optionFourLayout.setClickable(true)
+
+            // Increment the attempt count on each round.
+            attemptCount++
+
+            // Set the background of all option layouts to the default background.
+            optionOneLayout.setBackgroundResource(R.drawable.option_background)
+            optionTwoLayout.setBackgroundResource(R.drawable.option_background)
+            optionThreeLayout.setBackgroundResource(R.drawable.option_background)
+            optionFourLayout.setBackgroundResource(R.drawable.option_background)
+
+            // Show a question from the loaded cursor, otherwise start the loading task.
+            if (cursor != null && cursor!!.moveToFirst()) {
+                // A cursor with at least one row lets the question load now; otherwise
+                // LoadWordsTask fetches the words first.
+                loadNextQuestion()
+            } else {
+                LoadWordsTask(this, 1).execute(*arrayOf<Void>())
+            }
+
+            // Break the loop after the first iteration.
+            active = false
+        }
+    }
+
+
+    override fun t() {
+        H = true
+
+        // Create and configure the loading dialog
+        loadingDialog = ProgressDialog(f())
+        loadingDialog!!.setIndeterminate(true)
+        loadingDialog!!.setMessage("Loading")
+
+        val scope = t_2.a(A_2.b)
+        t_2.g(
+            scope,
+            TestLoadJob(this, null)
+        )
+
+        val adView = rootView.findViewById<View>(R.id.google_ads) as AdView
+        val adRequest = d_2()
+        val request = e(adRequest)
+        adView.a(request)
+
+        // Initialize views
+        wordView = rootView.findViewById(R.id.german_meaning_txt)
+
+        optionOneView = rootView.findViewById(R.id.option_one_text)
+        optionTwoView = rootView.findViewById(R.id.option_two_text)
+        optionThreeView = rootView.findViewById(R.id.option_three_text)
+        optionFourView = rootView.findViewById(R.id.option_four_text)
+
+        correctCountView = rootView.findViewById(R.id.correct_txt)
+        titleView = rootView.findViewById(R.id.mcq_english_txt)
+        wrongCountView = rootView.findViewById(R.id.wrong_txt)
+
+        // The layouts must be found before startRound below, which sets their clickability and
+        // background.
+        optionOneLayout = rootView.findViewById(R.id.option_one)
+        optionTwoLayout = rootView.findViewById(R.id.option_two)
+        optionThreeLayout = rootView.findViewById(R.id.option_three)
+        optionFourLayout = rootView.findViewById(R.id.option_four)
+
+        // Set fonts for views
+        val assetsManager = L().assets
+        val defaultTypeface = Typeface.createFromAsset(assetsManager, "fonts/CerebriSansPro-Regular.otf")
+        val customTypeface = Typeface.createFromAsset(L().assets, AppConstants.wordFontPath)
+
+        wordView.typeface = customTypeface
+        optionOneView.typeface = defaultTypeface
+        optionTwoView.setTypeface(defaultTypeface)
+        optionThreeView.setTypeface(defaultTypeface)
+        optionFourView.setTypeface(defaultTypeface)
+
+        // Set initial values for counters
+        correctCountView.setText(correctCount.toString())
+        wrongCountView.setText(wrongCount.toString())
+
+        // Set click listeners for options
+        optionOneLayout.setOnClickListener(OptionClickListener(this, 0))
+        // Listener indices 0..3 follow option_one..option_four in order.
+        optionTwoLayout.setOnClickListener(OptionClickListener(this, 1))
+        optionThreeLayout.setOnClickListener(OptionClickListener(this, 2))
+        optionFourLayout.setOnClickListener(OptionClickListener(this, 3))
+
+        // Start the round
+        startRound()
+    }
+
+    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+        // t() reads rootView, which throws until this assignment has run.
+        rootView = inflater.inflate(R.layout.activity_test, group, false)
+        // loadNextQuestion reads "KEY" from these preferences.
+        prefs = L().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+        val adRequest = d_2()
+        val request = e(adRequest)
+        val adUnitId = L().getString(R.string.interstitial_ad_unit_id)
+        a_2.a(L(), adUnitId, request, InterstitialLoadCallback(this, 4))
+        val callback = D_2(6, this, false)
+        L().w().a(L(), callback)
+        return rootView
+    }
+
+    /**
+     * With active false, startRound no longer starts a timer or loads a question.
+     */
+    override fun y() {
+        H = true
+        active = false
+    }
+}
