@@ -1,6 +1,6 @@
 package a0;
 
-import Z.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ public final class e extends f_2 {
      * @param kind 1 for a container that is not a FragmentContainerView, otherwise a &lt;fragment&gt; tag use
      */
     public e(
-                                     s_2 fragment,
+                                     Fragment fragment,
                                      ViewGroup container,
                                      int kind
     ) {

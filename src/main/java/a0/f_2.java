@@ -1,13 +1,13 @@
 package a0;
 
-import Z.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base RuntimeException for fragment operations that holds the fragment related to the
  * exception.
  */
 public abstract class f_2 extends RuntimeException {
-    public final s_2 e;
+    public final Fragment e;
 
     /**
      * Construct an exception associated with a given fragment.
@@ -16,7 +16,7 @@ public abstract class f_2 extends RuntimeException {
      * @param message the detailed message
      */
     public f_2(
-                                   s_2 fragment,
+                                   Fragment fragment,
                                    String message
     ) {
        super(message);

@@ -20,7 +20,7 @@ import adsdk.FullScreenCallback;
 
 import logging.Logger;
 import mediation.InterstitialEventListener;
-import config.AppConstants;
+import com.dratabex.englishtofilipinodictionary.util.AppConstants;
 
 /**
  * Full-screen ad callbacks, shared by the app screens and one mediation listener, with type

@@ -1,9 +1,9 @@
 package ads;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no members to its base class.
  */
-public final class AdViewModel extends U_2 {
+public final class AdViewModel extends ViewModel {
 }

@@ -3,7 +3,7 @@ package ads;
 import android.util.Log;
 
 import adsdk.LoadError;
-import config.AppConstants;
+import com.dratabex.englishtofilipinodictionary.util.AppConstants;
 import fullscreen.LoadedInterstitial;
 import interstitial.BaseInterstitialLoadCallback;
 

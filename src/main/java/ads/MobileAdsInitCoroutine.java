@@ -3,38 +3,38 @@ package ads;
 import com.dratabex.englishtofilipinodictionary.ui.aboutus.AboutFragment;
 import com.google.android.gms.ads.MobileAds;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import startup.InitCompleteListener;
-import values.UnitValue;
 
 // Coroutine body that starts the Mobile Ads SDK with the fragment's activity.
-public final class MobileAdsInitCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AboutFragment fragment;
 
-    public MobileAdsInitCoroutine(AboutFragment aboutFragment, Resumable resumable) {
-        super(resumable);
+    public MobileAdsInitCoroutine(AboutFragment aboutFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = aboutFragment;
     }
 
     @Override
-    public final Resumable create(Resumable resumable) {
-        return new MobileAdsInitCoroutine(this.fragment, resumable);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new MobileAdsInitCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitCoroutine) create((Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MobileAdsInitCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // requireActivity() throws if the fragment is detached when the coroutine runs.
-        MobileAds.a(this.fragment.requireActivity(), new InitCompleteListener(0));
+        MobileAds.initialize(this.fragment.requireActivity(), new InitCompleteListener(0));
         // There is no suspension point, so the body finishes in a single step.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

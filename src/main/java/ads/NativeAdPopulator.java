@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.Nb;
 import com.google.android.gms.internal.ads.m9;
 import com.google.android.gms.internal.ads.pk;
 
-import binding.ViewBinder;
+import com.dratabex.englishtofilipinodictionary.util.ViewBinder;
 import logging.Logger;
 import media.AdMediaContent;
 import nativeads.LoadedNativeAd;

@@ -1,26 +1,25 @@
 package app.ui;
 
-import Z.s_2;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.fragment.app.Fragment;
+
+import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper;
 import com.dratabex.englishtofilipinodictionary.ui.favourite.FavFragment;
 import com.dratabex.englishtofilipinodictionary.ui.history.HistoryFragment;
-
-import common.AppContextHolder;
-import db.DatabaseHelper;
+import com.dratabex.englishtofilipinodictionary.util.AppContextHolder;
 
 /**
  * Action 0 clears every favourite; any other action clears every history entry.
  */
 public final class ClearListDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final s_2 fragment;
+    public final Fragment fragment;
 
-    public ClearListDialogListener(int action, s_2 fragment) {
+    public ClearListDialogListener(int action, Fragment fragment) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -32,7 +31,7 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
             default:
                 // On this path the fragment must be a HistoryFragment, or the cast at reload
                 // throws ClassCastException.
-                s_2 historyFragment = fragment;
+                Fragment historyFragment = fragment;
                 if (AppContextHolder.databaseHelper == null) {
                     Context context = AppContextHolder.myContext;
                     if (context != null) {
@@ -55,7 +54,7 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
             case 0:
                 // On this path the fragment must be a FavFragment; after the update it reloads its
                 // list.
-                s_2 favFragment = fragment;
+                Fragment favFragment = fragment;
                 if (AppContextHolder.databaseHelper == null) {
                     Context context2 = AppContextHolder.myContext;
                     if (context2 != null) {

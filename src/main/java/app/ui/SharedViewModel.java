@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no members; all behaviour comes from U_2.
+ * Adds no members; all behaviour comes from ViewModel.
  */
-public final class SharedViewModel extends U_2 {}
+public final class SharedViewModel extends ViewModel {}

@@ -11,8 +11,10 @@ import android.view.View;
 
 import com.dratabex.englishtofilipinodictionary.ui.meaning.MeaningOfWord;
 
-import common.AppContextHolder;
-import db.DatabaseHelper;
+import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper;
+import com.dratabex.englishtofilipinodictionary.ui.adapter.HistoryAdapter;
+import com.dratabex.englishtofilipinodictionary.util.AppContextHolder;
+
 import state.FragmentState;
 
 /**
@@ -21,9 +23,9 @@ import state.FragmentState;
  */
 public final class WordItemClickListener implements View.OnClickListener {
     public final int action;
-    public final WordListAdapter adapter;
+    public final HistoryAdapter adapter;
 
-    public WordItemClickListener(WordListAdapter adapter, int action) {
+    public WordItemClickListener(HistoryAdapter adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }
@@ -32,7 +34,7 @@ public final class WordItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                WordListAdapter wordAdapter = adapter;
+                HistoryAdapter wordAdapter = adapter;
                 // The view's tag carries the word key; a view without a tag throws
                 // NullPointerException here.
                 String str = v.getTag().toString();
@@ -41,13 +43,13 @@ public final class WordItemClickListener implements View.OnClickListener {
                 Bundle btn = new Bundle();
                 btn.putString("Word", str);
                 // The result is only printed and does not affect the Intent.
-                String tag = d.b_2.j("Position:- ", str);
+                String tag = "Position:- " + str;
                 System.out.println(tag);
                 intent.putExtras(btn);
                 wordAdapter.context.startActivity(intent);
                 return;
             default:
-                WordListAdapter listAdapter = adapter;
+                HistoryAdapter listAdapter = adapter;
                 String key = v.getTag().toString();
                 StringBuilder append = new StringBuilder().append("In Onclick Delete : ");
                 Log.d("Key :", append.append(key).toString());

@@ -24,7 +24,7 @@ class SuggestionAdapter(
             // Any exception while binding is printed and dropped, so a bad position leaves that
             // row unbound instead of stopping the list.
             holder.textView.text = suggestions!![position]
-            Log.d("SggestListAdapter", "setSuggestions call ${I2.h.X0(suggestions)}")
+            Log.d("SggestListAdapter", "setSuggestions call ${suggestions.joinToString()}")
 
             // Rows are recycled, so every bind sets a fresh listener holding the current position.
             holder.textView.setOnClickListener(SuggestionClickListener(this, position))

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.dratabex.englishtofilipinodictionary.ui.translate.Translator
 import keyboard.ButtonLabelSetter
-import utils.AppConstants
+import com.dratabex.englishtofilipinodictionary.util.AppConstants
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

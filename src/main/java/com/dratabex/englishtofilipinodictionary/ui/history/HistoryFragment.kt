@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import ads.AdEventCallback
 import ads.InterstitialLoadCallback
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 import com.dratabex.englishtofilipinodictionary.listener.HistoryClickListener
@@ -29,7 +30,8 @@ class HistoryFragment : Fragment() {
     var adapter: HistoryAdapter? = null
     var listView: ListView? = null
     lateinit var rootView: View
-    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var adLoader: InterstitialAd? = null
 
     /**
      * Creates the shared helper on first use, so DatabaseHelper.getHistory always has it to work
@@ -88,7 +90,8 @@ class HistoryFragment : Fragment() {
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
                     // Does nothing if no interstitial has been loaded yet.
-                    interstitialAd?.show(requireActivity())
+                    adLoader?.fullScreenContentCallback = AdEventCallback(this@HistoryFragment, 2)
+                    adLoader?.show(requireActivity())
                 }
             }
         )

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Objects
 import java.util.StringTokenizer
+import tasks.LoadWordsTask
 
 class HomeFragment : Fragment() {
     var _binding: FragmentHomeBinding? = null
@@ -96,7 +97,7 @@ class HomeFragment : Fragment() {
         )
         requireContext()
         // Started only after DatabaseHelper.database is assigned above.
-        HomeLoadTask(this, 0).execute()
+        LoadWordsTask(this, 0).execute()
         micButton!!.setOnClickListener(HomeClickListener(this, 1))
         // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard hidden when the screen opens.
         requireActivity().window.setSoftInputMode(2)

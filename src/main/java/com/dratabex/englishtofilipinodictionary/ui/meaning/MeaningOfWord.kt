@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import ads.AdEventCallback
 import ads.InterstitialLoadCallback
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 import com.dratabex.englishtofilipinodictionary.util.AppConstants
@@ -43,7 +44,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     var currentWord: String? = null
     var favoriteButton: ImageButton? = null
     var isFavorite = false
-    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var adLoader: InterstitialAd? = null
     var prefs: SharedPreferences? = null
     val logTag = "MeaningOfWord"
     var searchKey: String? = ""
@@ -151,7 +153,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         // until it is enabled.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                interstitialAd?.show(this@MeaningOfWord)
+                adLoader?.fullScreenContentCallback = AdEventCallback(this@MeaningOfWord, 4)
+                adLoader?.show(this@MeaningOfWord)
             }
         })
     }

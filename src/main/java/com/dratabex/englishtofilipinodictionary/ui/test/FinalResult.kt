@@ -3,9 +3,9 @@ package com.dratabex.englishtofilipinodictionary.ui.test
 import android.os.Bundle
 import android.widget.TextView
 import com.dratabex.englishtofilipinodictionary.R
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 
-class FinalResult : h() {
+class FinalResult : AppCompatActivity() {
     lateinit var totalQuestionsView: TextView
     lateinit var correctCountView: TextView
     lateinit var incorrectCountView: TextView

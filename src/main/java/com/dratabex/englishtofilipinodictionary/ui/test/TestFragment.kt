@@ -1,23 +1,24 @@
 package com.dratabex.englishtofilipinodictionary.ui.test
 
-import Z.D_2
-import Z.s_2
-import Z2.A_2
-import Z2.t_2
-import constants.AppConstants
-import database.DatabaseHelper
-import binding.ViewBinder
+import navigation.BackPressedCallback
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.dratabex.englishtofilipinodictionary.util.AppConstants
+import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
+import com.dratabex.englishtofilipinodictionary.util.ViewBinder
 import ads.InterstitialLoadCallback
 import tasks.LoadWordsTask
-import globals.AppContextHolder
+import com.dratabex.englishtofilipinodictionary.util.AppContextHolder
 import quiz.OptionClickListener
 import quiz.QuizCountDownTimer
-import quiz.TestLoadJob
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.graphics.Typeface
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
@@ -25,13 +26,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dratabex.englishtofilipinodictionary.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import h1.d_2
-import h1.e
-import t1.a_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Random
 
-class TestFragment : s_2() {
+class TestFragment : Fragment() {
     var cursor: Cursor? = null
     var wordIndex = 0
     var distractorIndex = 0
@@ -39,7 +40,7 @@ class TestFragment : s_2() {
     var rowCount = 0
     var savedKey: String? = ""
     lateinit var prefs: SharedPreferences
-    var mAdRequester: a_2? = null
+    @JvmField var adRequester: InterstitialAd? = null
     lateinit var titleView: TextView
     lateinit var wordView: TextView
     lateinit var optionOneView: TextView
@@ -71,11 +72,11 @@ class TestFragment : s_2() {
     var loadingDialog: ProgressDialog? = null
 
     /**
-     * Goes through y(), so rounds stop here too.
+     * Goes through onDestroy(), so rounds stop here too.
      */
-    override fun D() {
-        H = true
-        y()
+    override fun onPause() {
+        super.onPause()
+        onDestroy()
     }
 
     fun incrementCorrect() {
@@ -92,9 +93,9 @@ class TestFragment : s_2() {
         distractorIndex = random.nextInt(rowCount - 5) + 5
         // A value from 1 to 4 naming the option slot that receives the correct answer.
         correctPosition = random.nextInt(4) + 1
-        if (AppContextHolder.dbHelper == null) {
+        if (AppContextHolder.databaseHelper == null) {
             val appContext = AppContextHolder.myContext
-            AppContextHolder.dbHelper = DatabaseHelper(appContext, 3)
+            AppContextHolder.databaseHelper = DatabaseHelper(appContext, 3)
         }
         // A fresh cursor is fetched on every question and replaces the previous reference.
         cursor = DatabaseHelper.getAllWords()
@@ -186,8 +187,8 @@ class TestFragment : s_2() {
                 }
             }
             wrongAnswer1 = ViewBinder.applyKey(distractor1Raw.subSequence(startIndex, endIndex + 1).toString(), savedKey)
-            // The second and third distractors are redrawn from 0..rowCount-6, independent of the
-            // first and not checked against wordIndex.
+            // The second distractor is redrawn from 0..rowCount-6 and the third from 0..rowCount-11,
+            // independent of the first and not checked against wordIndex.
             distractorIndex = random.nextInt(rowCount - 5)
             cursor!!.moveToPosition(distractorIndex)
 
@@ -219,8 +220,9 @@ class TestFragment : s_2() {
                 wrongAnswer2 = wrongAnswer1
             }
 
-            distractorIndex = random.nextInt(rowCount - 5)
-            // The third distractor reads the row 10 past the drawn index.
+            distractorIndex = random.nextInt(rowCount - 10)
+            // The third distractor reads the row 10 past the drawn index, so rows 10..rowCount-1;
+            // rowCount must be above 10.
             cursor!!.moveToPosition(distractorIndex + 10)
             val distractor3Raw = cursor!!.getString(3)
             startIndex = 0
@@ -293,16 +295,16 @@ class TestFragment : s_2() {
         // Matches by displayed text and stops at the first hit, so a distractor equal to the
         // answer in an earlier slot is the one turned green.
         if (optionOneView.getText().toString() == correctAnswer) {
-            val color1 = n().getColor(R.color.green)
+            val color1 = resources.getColor(R.color.green)
             optionOneLayout.setBackgroundColor(color1)
         } else if (optionTwoView.getText().toString() == correctAnswer) {
-            val color2 = n().getColor(R.color.green)
+            val color2 = resources.getColor(R.color.green)
             optionTwoLayout.setBackgroundColor(color2)
         } else if (optionThreeView.getText().toString() == correctAnswer) {
-            val color3 = n().getColor(R.color.green)
+            val color3 = resources.getColor(R.color.green)
             optionThreeLayout.setBackgroundColor(color3)
         } else if (optionFourView.getText().toString() == correctAnswer) {
-            val color4 = n().getColor(R.color.green)
+            val color4 = resources.getColor(R.color.green)
             optionFourLayout.setBackgroundColor(color4)
         }
     }
@@ -346,24 +348,21 @@ class TestFragment : s_2() {
     }
 
 
-    override fun t() {
-        H = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Create and configure the loading dialog
-        loadingDialog = ProgressDialog(f())
+        loadingDialog = ProgressDialog(activity)
         loadingDialog!!.setIndeterminate(true)
         loadingDialog!!.setMessage("Loading")
 
-        val scope = t_2.a(A_2.b)
-        t_2.g(
-            scope,
-            TestLoadJob(this, null)
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            MobileAds.initialize(requireContext()) {}
+        }
 
         val adView = rootView.findViewById<View>(R.id.google_ads) as AdView
-        val adRequest = d_2()
-        val request = e(adRequest)
-        adView.a(request)
+        val request = AdRequest.Builder().build()
+        adView.loadAd(request)
 
         // Initialize views
         wordView = rootView.findViewById(R.id.german_meaning_txt)
@@ -385,9 +384,9 @@ class TestFragment : s_2() {
         optionFourLayout = rootView.findViewById(R.id.option_four)
 
         // Set fonts for views
-        val assetsManager = L().assets
+        val assetsManager = requireActivity().assets
         val defaultTypeface = Typeface.createFromAsset(assetsManager, "fonts/CerebriSansPro-Regular.otf")
-        val customTypeface = Typeface.createFromAsset(L().assets, AppConstants.wordFontPath)
+        val customTypeface = Typeface.createFromAsset(requireActivity().assets, AppConstants.wordFontPath)
 
         wordView.typeface = customTypeface
         optionOneView.typeface = defaultTypeface
@@ -410,25 +409,24 @@ class TestFragment : s_2() {
         startRound()
     }
 
-    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
-        // t() reads rootView, which throws until this assignment has run.
-        rootView = inflater.inflate(R.layout.activity_test, group, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // onActivityCreated reads rootView, which throws until this assignment has run.
+        rootView = inflater.inflate(R.layout.activity_test, container, false)
         // loadNextQuestion reads "KEY" from these preferences.
-        prefs = L().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-        val adRequest = d_2()
-        val request = e(adRequest)
-        val adUnitId = L().getString(R.string.interstitial_ad_unit_id)
-        a_2.a(L(), adUnitId, request, InterstitialLoadCallback(this, 4))
-        val callback = D_2(6, this, false)
-        L().w().a(L(), callback)
+        prefs = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+        val request = AdRequest.Builder().build()
+        val adUnitId = requireActivity().getString(R.string.interstitial_ad_unit_id)
+        InterstitialAd.load(requireActivity(), adUnitId, request, InterstitialLoadCallback(this, 4))
+        val callback = BackPressedCallback(6, this, false)
+        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
         return rootView
     }
 
     /**
      * With active false, startRound no longer starts a timer or loads a question.
      */
-    override fun y() {
-        H = true
+    override fun onDestroy() {
+        super.onDestroy()
         active = false
     }
 }

@@ -3,7 +3,7 @@ package com.dratabex.englishtofilipinodictionary.ui.translate
 import navigation.BackPressedCallback
 import touch.GujTouchListener
 import database.DictionaryHelper
-import common.AppConstants
+import com.dratabex.englishtofilipinodictionary.util.AppConstants
 import ads.InterstitialLoadCallback
 import translator.LanguageSelectedListener
 import app.translate.ui.SuggestionAdapter
@@ -58,55 +58,57 @@ import java.util.Locale
  * TextToSpeech.OnInitListener.
  */
 class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnInitListener {
-    private lateinit var keyButton1: Button
-    private lateinit var keyButton2: Button
-    private lateinit var keyButton3: Button
-    private lateinit var keyButton4: Button
-    private lateinit var keyButton5: Button
-    private lateinit var keyButton6: Button
-    private lateinit var keyButton7: Button
-    private lateinit var keyButton8: Button
-    private lateinit var keyButton9: Button
-    private lateinit var keyButton10: Button
-    private lateinit var keyButton11: Button
-    private lateinit var keyButton12: Button
-    private lateinit var keyButton13: Button
-    private lateinit var keyButton14: Button
-    private lateinit var keyButton15: Button
-    private lateinit var keyButton16: Button
-    private lateinit var keyButton17: Button
-    private lateinit var keyButton18: Button
-    private lateinit var keyButton19: Button
-    private lateinit var keyButton20: Button
-    private lateinit var keyButton21: Button
-    private lateinit var keyButton22: Button
-    private lateinit var keyButton23: Button
-    private lateinit var keyButton24: Button
-    private lateinit var keyButton25: Button
-    private lateinit var keyButton26: Button
-    private lateinit var keyButton27: Button
-    private lateinit var keyButton28: Button
-    private lateinit var keyButton29: Button
-    private lateinit var keyButton30: Button
-    private lateinit var keyButton31: Button
-    private lateinit var keyButton32: Button
-    private lateinit var keyButton33: Button
-    private lateinit var keyButton34: Button
-    private lateinit var keyButton35: Button
-    private lateinit var keyButton36: Button
-    private lateinit var keyButton37: Button
-    private lateinit var keyButton38: Button
-    private lateinit var keyButton39: Button
-    private lateinit var keyButton40: Button
-    private lateinit var keyButton41: Button
-    private lateinit var keyButton42: Button
-    private lateinit var keyButton43: Button
+    lateinit var keyButton1: Button
+    lateinit var keyButton2: Button
+    lateinit var keyButton3: Button
+    lateinit var keyButton4: Button
+    lateinit var keyButton5: Button
+    lateinit var keyButton6: Button
+    lateinit var keyButton7: Button
+    lateinit var keyButton8: Button
+    lateinit var keyButton9: Button
+    lateinit var keyButton10: Button
+    lateinit var keyButton11: Button
+    lateinit var keyButton12: Button
+    lateinit var keyButton13: Button
+    lateinit var keyButton14: Button
+    lateinit var keyButton15: Button
+    lateinit var keyButton16: Button
+    lateinit var keyButton17: Button
+    lateinit var keyButton18: Button
+    lateinit var keyButton19: Button
+    lateinit var keyButton20: Button
+    lateinit var keyButton21: Button
+    lateinit var keyButton22: Button
+    lateinit var keyButton23: Button
+    lateinit var keyButton24: Button
+    lateinit var keyButton25: Button
+    lateinit var keyButton26: Button
+    lateinit var keyButton27: Button
+    lateinit var keyButton28: Button
+    lateinit var keyButton29: Button
+    lateinit var keyButton30: Button
+    lateinit var keyButton31: Button
+    lateinit var keyButton32: Button
+    lateinit var keyButton33: Button
+    lateinit var keyButton34: Button
+    lateinit var keyButton35: Button
+    lateinit var keyButton36: Button
+    lateinit var keyButton37: Button
+    lateinit var keyButton38: Button
+    lateinit var keyButton39: Button
+    lateinit var keyButton40: Button
+    lateinit var keyButton41: Button
+    lateinit var keyButton42: Button
+    lateinit var keyButton43: Button
     lateinit var gujEditText: EditText
     lateinit var translateText: TextView
     private lateinit var translateImage: Button
     private lateinit var imageView8: Button
     private lateinit var languageSpinner: Spinner
-    lateinit var gujLayout: LinearLayout
+    lateinit var keyboardLayout: LinearLayout
+    var keyboardHidden = false
+    var word = ""
     private lateinit var gujLayoutOuter: LinearLayout
     private lateinit var speakerImage: ImageView
     private lateinit var speakerSlowImage: ImageView
@@ -120,9 +122,9 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     /**
      * Word ending at the cursor, refreshed by updateLastWord; empty until then.
      */
-    private var lastWord = ""
-    var row1: LinearLayout? = null
-    var mButton21: ImageView? = null
+    var lastWord = ""
+    lateinit var row1: LinearLayout
+    lateinit var mButton21: ImageView
     private var mButton36: ImageView? = null
     private var mButtonDelete: ImageView? = null
     /**
@@ -139,15 +141,16 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     var language_names: Array<String>? = null
     var language_codes: Array<String>? = null
 
-    var mInterstitialAd: InterstitialAd? = null
+    @JvmField
+    var recyclerAdapter: InterstitialAd? = null
     private lateinit var mAdView: AdView
-    private var inputConnection: InputConnection? = null
+    var inputConnection: InputConnection? = null
     private lateinit var suggestionRecyclerView: RecyclerView
     val deleteBuffer = StringBuilder()
     /**
      * Kept between clicks; holds the string the last key committed.
      */
-    private var currentCommit = ""
+    var currentCommit = ""
     /**
      * Must run after setContentView. Most keys send clicks to onClick, but mButton21, row7,
      * keyButton39, keyButton41 and keyButton42 use TranslatorClickListener. keyButton41's " " map
@@ -303,7 +306,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      * the shift icon, keyButton38 is hidden and keyButton30 is shown. The labels set here must
      * stay equal to the filipinoKeyMap entries that onClick commits.
      */
-    private fun resetKeyboard() {
+    fun resetKeyboard() {
         language = TYPE_FILIPINO
         row1!!.visibility = View.GONE;
         mButton21!!.setImageResource(R.drawable.shift)
@@ -359,7 +362,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
 
     /**
      * setContentView must come before any findViewById. findViews runs before the spinner and key
-     * maps are set up, and gujLayout is assigned further down, before onResume uses it.
+     * maps are set up, and keyboardLayout is assigned further down, before onResume uses it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -426,7 +429,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         languageSpinner.adapter = adapter
         // 18 selects "English" in language_names.
         languageSpinner.setSelection(18)
-        gujLayout = findViewById(R.id.gujLayout)
+        keyboardLayout = findViewById(R.id.gujLayout)
         gujEditText.setOnClickListener(TranslatorClickListener(this, 10))
         gujEditText.setOnTouchListener(GujTouchListener(this, 1))
         gujEditText.setOnLongClickListener(
@@ -672,7 +675,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     }
 
 
-    private fun copyText(stringValue: String?) {
+    fun copyText(stringValue: String?) {
         println("String value from text view:- $stringValue")
         val clipboard: ClipboardManager? =
             applicationContext.getSystemService(
@@ -712,7 +715,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         }
     }
 
-    private fun speakText(stringValue: String?) {
+    fun speakText(stringValue: String?) {
         println("String value from text view:- $stringValue")
         // QUEUE_FLUSH drops anything still queued, so a new tap cuts off the previous utterance.
         tts.speak(stringValue, TextToSpeech.QUEUE_FLUSH, null, null)
@@ -856,8 +859,8 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      * the key goes to the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return if (keyCode == KeyEvent.KEYCODE_BACK && gujLayout.visibility == View.VISIBLE) {
-            gujLayout.visibility = View.GONE
+        return if (keyCode == KeyEvent.KEYCODE_BACK && keyboardLayout.visibility == View.VISIBLE) {
+            keyboardLayout.visibility = View.GONE
             true
         } else {
             Log.d("Filipino : ", "else")
@@ -870,19 +873,19 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      */
     override fun onResume() {
         super.onResume();
-        gujLayout.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
     }
 
     override fun onRestart() {
         super.onRestart();
-        gujLayout.requestFocus();
+        keyboardLayout.requestFocus();
     }
 
     /**
      * Focus is requested before super.onPostResume runs.
      */
     override fun onPostResume() {
-        gujLayout.requestFocus();
+        keyboardLayout.requestFocus();
         super.onPostResume();
     }
 

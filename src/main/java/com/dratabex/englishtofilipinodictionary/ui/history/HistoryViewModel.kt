@@ -1,0 +1,5 @@
+package com.dratabex.englishtofilipinodictionary.ui.history
+
+import androidx.lifecycle.ViewModel
+
+class HistoryViewModel : ViewModel()

@@ -1,0 +1,9 @@
+package com.dratabex.englishtofilipinodictionary.ui.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class HomeViewModel : ViewModel() {
+    val text: LiveData<String> = MutableLiveData("Home")
+}

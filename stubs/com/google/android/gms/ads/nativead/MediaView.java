@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK's MediaView: an empty frame that keeps its media content.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import media.AdMediaContent;
+
+public class MediaView extends FrameLayout {
+    private AdMediaContent mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(AdMediaContent mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+}
