@@ -15,7 +15,9 @@ class QuizCountDownTimer(val fragment: TestFragment, total: Long, tick: Long) : 
     }
 
     override fun onFinish() {
-        val intent = Intent(fragment.requireActivity(), FinalResult::class.java)
+        // A quiz already left has no activity to show the result in.
+        val activity = fragment.activity ?: return
+        val intent = Intent(activity, FinalResult::class.java)
         intent.putExtra("noQue", fragment.attemptCount.toString())
         intent.putExtra("noCorrect", fragment.correctCount.toString())
         intent.putExtra("noIncorrect", fragment.wrongCount.toString())
