@@ -1,17 +1,12 @@
-// Stand-in for the ads SDK's video controller: only keeps what it is given.
+// Stand-in for the ads SDK's video controller: there is no video to control.
 package video;
 
 import adsdk.VideoCallbacks;
 
 public final class AdVideoController {
-    private Object internalController;
-    private VideoCallbacks lifecycleCallbacks;
-
     public void setInternalController(Object controller) {
-        this.internalController = controller;
     }
 
     public void setLifecycleCallbacks(VideoCallbacks callbacks) {
-        this.lifecycleCallbacks = callbacks;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's MediaView: an empty frame that keeps its media content.
+// Stand-in for the ads SDK's MediaView: an empty frame; it plays no media.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import media.AdMediaContent;
 
 public class MediaView extends FrameLayout {
-    private AdMediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -19,6 +17,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(AdMediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's NativeAdView: a plain frame that keeps its asset views and ad.
+// Stand-in for the ads SDK's NativeAdView: a plain frame; it draws nothing for the ad, so its setters keep nothing.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,16 +9,6 @@ import android.widget.FrameLayout;
 import nativeads.LoadedNativeAd;
 
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View priceView;
-    private View starRatingView;
-    private View storeView;
-    private View advertiserView;
-    private LoadedNativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -29,42 +19,32 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        this.mediaView = view;
     }
 
     public void setHeadlineView(View view) {
-        this.headlineView = view;
     }
 
     public void setBodyView(View view) {
-        this.bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        this.callToActionView = view;
     }
 
     public void setIconView(View view) {
-        this.iconView = view;
     }
 
     public void setPriceView(View view) {
-        this.priceView = view;
     }
 
     public void setStarRatingView(View view) {
-        this.starRatingView = view;
     }
 
     public void setStoreView(View view) {
-        this.storeView = view;
     }
 
     public void setAdvertiserView(View view) {
-        this.advertiserView = view;
     }
 
     public void setNativeAd(LoadedNativeAd ad) {
-        this.nativeAd = ad;
     }
 }
