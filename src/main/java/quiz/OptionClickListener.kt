@@ -7,7 +7,8 @@ import com.dratabex.englishtofilipinodictionary.ui.test.TestFragment
 
 /**
  * Option index 0..3 follows option_one..option_four. A tap counts right or wrong, greens the right
- * option, locks the options, and after delayMillis stops the timer and starts the next round.
+ * option, locks the options, and after delayMillis stops the timer and, while the quiz is on
+ * screen, starts the next round.
  */
 class OptionClickListener(val fragment: TestFragment, val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -26,7 +27,8 @@ class OptionClickListener(val fragment: TestFragment, val index: Int) : View.OnC
         fragment.disableOptions()
         Handler(Looper.getMainLooper()).postDelayed({
             fragment.timer?.cancel()
-            // startRound does nothing while active is false.
+            // A quiz left before the delay ran out starts no next round.
+            if (!fragment.isResumed) return@postDelayed
             fragment.active = true
             fragment.startRound()
         }, fragment.delayMillis.toLong())

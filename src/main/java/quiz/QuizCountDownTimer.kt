@@ -15,7 +15,7 @@ class QuizCountDownTimer(val fragment: TestFragment, total: Long, tick: Long) : 
     }
 
     override fun onFinish() {
-        // A quiz already left has no activity to show the result in.
+        // A quiz left stops its timer (TestFragment.onDestroy); one detached has nowhere to show it.
         val activity = fragment.activity ?: return
         val intent = Intent(activity, FinalResult::class.java)
         intent.putExtra("noQue", fragment.attemptCount.toString())

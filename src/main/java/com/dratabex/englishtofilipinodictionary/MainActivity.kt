@@ -13,7 +13,6 @@ import com.dratabex.englishtofilipinodictionary.ui.home.HomeFragment
 import com.dratabex.englishtofilipinodictionary.ui.test.TestFragment
 import com.dratabex.englishtofilipinodictionary.ui.translate.Translator
 import com.dratabex.englishtofilipinodictionary.util.AppContextHolder
-import state.FragmentState
 
 /** The start: the home screen, and a menu that reaches every other screen. */
 class MainActivity : AppCompatActivity() {
@@ -34,14 +33,8 @@ class MainActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             0 -> show(HomeFragment())
-            1 -> {
-                FragmentState.selectedFragment = 1
-                show(FavFragment())
-            }
-            2 -> {
-                FragmentState.selectedFragment = 2
-                show(HistoryFragment())
-            }
+            1 -> show(FavFragment())
+            2 -> show(HistoryFragment())
             3 -> show(TestFragment())
             4 -> show(AboutFragment())
             5 -> startActivity(Intent(this, Translator::class.java))

@@ -85,4 +85,18 @@ class HistoryAndFavouritesTest {
         assertEquals(0, list.adapter.count)
         assertEquals(3, history())
     }
+
+    @Test
+    fun aListReachedByBackRemovesFromItself() {
+        view("27", "101", favourite = true)
+        view("14")
+        show(1, R.id.listViewFavourites)
+        show(2, 2131296599)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<ListView>(R.id.listViewFavourites)
+        row(list, "water").findViewById<android.view.View>(R.id.item_icon).performClick()
+        assertEquals(listOf("dog"), words(list))
+        assertEquals(3, history())
+    }
 }

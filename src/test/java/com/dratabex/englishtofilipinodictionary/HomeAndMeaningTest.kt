@@ -48,6 +48,13 @@ class HomeAndMeaningTest {
     }
 
     @Test
+    fun upOnTheMeaningScreenLeadsToTheMainScreen() {
+        val meaning = openMeaning("book")
+        assertTrue(shadowOf(meaning).clickMenuItem(android.R.id.home))
+        assertEquals(MainActivity::class.java.name, meaning.supportParentActivityIntent!!.component!!.className)
+    }
+
+    @Test
     fun tappedRowOpensItsMeaningAndFlagsHistory() {
         val meaning = openMeaning("book")
         assertEquals("book", meaning.findViewById<TextView>(2131296897).text.toString())

@@ -9,6 +9,7 @@ import com.dratabex.englishtofilipinodictionary.ui.test.FinalResult
 import com.dratabex.englishtofilipinodictionary.ui.test.TestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,18 @@ class QuizTest {
         assertEquals("2", intent.getStringExtra("noQue"))
         assertEquals("1", intent.getStringExtra("noCorrect"))
         assertEquals("0", intent.getStringExtra("noIncorrect"))
+    }
+
+    @Test
+    fun aQuizLeftByTheMenuOpensNoResult() {
+        val f = openQuiz()
+        val activity = f.requireActivity() as MainActivity
+        // An answer tapped just before leaving schedules the next round.
+        layouts(f)[0].performClick()
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(1, f.attemptCount)
     }
 
     private fun result(que: String, correct: String, incorrect: String): FinalResult {

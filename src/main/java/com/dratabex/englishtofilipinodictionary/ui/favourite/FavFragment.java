@@ -23,6 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdEventCallback;
 import ads.InterstitialLoadCallback;
 import app.ui.FavouriteContinuation;
+import state.FragmentState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -51,6 +52,8 @@ public final class FavFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
+        // Named on every show, by the menu or by Back, so a row's remove icon takes this list's path.
+        FragmentState.selectedFragment = 1;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new FavouriteContinuation(this, null));
         AdView adView = rootView.findViewById(R.id.adView);

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import state.FragmentState
 
 class HistoryFragment : Fragment() {
     var cursor: Cursor? = null
@@ -66,6 +67,7 @@ class HistoryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         rootView = inflater.inflate(2131492920, container, false)
+        FragmentState.selectedFragment = 2
         // Runs off the main thread; the banner request below does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(requireContext()) {}

@@ -424,9 +424,11 @@ class TestFragment : Fragment() {
 
     /**
      * With active false, startRound no longer starts a timer or loads a question.
+     * The running timer stops too, so a quiz left opens no result.
      */
     override fun onDestroy() {
         super.onDestroy()
         active = false
+        timer?.cancel()
     }
 }
