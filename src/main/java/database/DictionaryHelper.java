@@ -6,6 +6,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper;
 import com.dratabex.englishtofilipinodictionary.util.AppConstants;
 
 import java.io.File;
@@ -20,7 +21,6 @@ import java.io.OutputStream;
  */
 public final class DictionaryHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "filipino.sqlite";
-    private static final String DB_DIR = "/data/data/com.dratabex.englishtofilipinodictionary/databases/";
 
     private final Context context;
     private SQLiteDatabase database;
@@ -31,9 +31,9 @@ public final class DictionaryHelper extends SQLiteOpenHelper {
     }
 
     public void copyDatabase() throws IOException {
-        new File(DB_DIR).mkdirs();
+        new File(DatabaseHelper.DB_PATH).mkdirs();
         InputStream in = this.context.getAssets().open(DB_NAME);
-        OutputStream out = new FileOutputStream(DB_DIR + DB_NAME);
+        OutputStream out = new FileOutputStream(DatabaseHelper.DB_PATH + DB_NAME);
         byte[] buffer = new byte[4096];
         int n;
         while ((n = in.read(buffer)) > 0) {
@@ -45,7 +45,7 @@ public final class DictionaryHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() throws SQLException {
-        this.database = SQLiteDatabase.openDatabase(DB_DIR + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        this.database = SQLiteDatabase.openDatabase(DatabaseHelper.DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     /**

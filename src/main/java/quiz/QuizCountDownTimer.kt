@@ -15,9 +15,8 @@ class QuizCountDownTimer(val fragment: TestFragment, total: Long, tick: Long) : 
     }
 
     override fun onFinish() {
-        // A quiz left stops its timer (TestFragment.onDestroy); one detached has nowhere to show it.
-        val activity = fragment.activity ?: return
-        val intent = Intent(activity, FinalResult::class.java)
+        // Runs only on the quiz on screen: leaving it cancels the timer (TestFragment.onDestroy).
+        val intent = Intent(fragment.requireActivity(), FinalResult::class.java)
         intent.putExtra("noQue", fragment.attemptCount.toString())
         intent.putExtra("noCorrect", fragment.correctCount.toString())
         intent.putExtra("noIncorrect", fragment.wrongCount.toString())
