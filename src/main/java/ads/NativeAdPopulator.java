@@ -40,16 +40,17 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(Nb nb) {
-        // isDestroyed is only read while the fragment is added. Otherwise it stays false and the
-        // finishing and configuration checks decide.
+        // isDestroyed is only read while the fragment is added. A fragment no longer added, as when
+        // the ad loads after the user has left the screen, drops the ad like a destroyed activity.
         boolean isDestroyed = false;
         if (this.fragment.isAdded()) {
             isDestroyed = this.fragment.requireActivity().isDestroyed();
         }
         m9 adEngine = nb.a;
-        // If the activity is destroyed, finishing or changing configuration, the new ad is
-        // dropped. The fragment keeps its current ad and adFrame is left untouched.
-        if (isDestroyed || this.fragment.requireActivity().isFinishing() || this.fragment.requireActivity().isChangingConfigurations()) {
+        // If the fragment is no longer added, or the activity is destroyed, finishing or changing
+        // configuration, the new ad is dropped. The fragment keeps its current ad and adFrame is
+        // left untouched.
+        if (!this.fragment.isAdded() || isDestroyed || this.fragment.requireActivity().isFinishing() || this.fragment.requireActivity().isChangingConfigurations()) {
             // The activity is going away, so the ad is not shown.
             try {
                 // A RemoteException here is logged, and the method still ends without showing the

@@ -49,6 +49,17 @@ public final class DictionaryHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Also closes the database that openDatabase opened.
+     */
+    @Override
+    public synchronized void close() {
+        if (this.database != null) {
+            this.database.close();
+        }
+        super.close();
+    }
+
+    /**
      * Refills AppConstants.suggestions with the words that begin with text.
      */
     public void saveWord(String text) {

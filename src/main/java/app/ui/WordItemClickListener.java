@@ -83,8 +83,9 @@ public final class WordItemClickListener implements View.OnClickListener {
                         }
                     }
                     R2.f_2.c(AppContextHolder.databaseHelper);
-                    // The cursor is replaced and moved to its first row before
+                    // The cursor is closed, replaced and moved to its first row before
                     // notifyDataSetChanged, so the list rebinds from the new data.
+                    listAdapter.cursor.close();
                     listAdapter.cursor = DatabaseHelper.getFavourites();
                     listAdapter.cursor.moveToFirst();
                     listAdapter.notifyDataSetChanged();
@@ -121,7 +122,7 @@ public final class WordItemClickListener implements View.OnClickListener {
                 SQLiteDatabase historyDb = DatabaseHelper.database;
                 R2.f_2.c(historyDb);
                 historyDb.query(true, "dict_filipino", new String[]{"fili_history"}, "fili_history" + " LIKE " +
-                        "?", new String[]{"1"}, null, null, null, null);
+                        "?", new String[]{"1"}, null, null, null, null).close();
                 if (AppContextHolder.databaseHelper == null) {
                     Context context4 = AppContextHolder.myContext;
                     if (context4 != null) {
@@ -132,7 +133,9 @@ public final class WordItemClickListener implements View.OnClickListener {
                     }
                 }
                 R2.f_2.c(AppContextHolder.databaseHelper);
-                // The history list is reloaded after the update, so the cleared row drops out.
+                // The history list is reloaded after the update, so the cleared row drops out. The
+                // previous cursor is closed first.
+                listAdapter.cursor.close();
                 listAdapter.cursor = DatabaseHelper.getHistory();
                 listAdapter.cursor.moveToFirst();
                 listAdapter.notifyDataSetChanged();

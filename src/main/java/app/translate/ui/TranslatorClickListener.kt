@@ -280,6 +280,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 9 -> {
                     // Hands input to the system keyboard. Mode 10 does the reverse.
                     keyboardLayout.setVisibility(View.GONE)
+                    keyboardHidden = true
                     val imm: InputMethodManager =
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.toggleSoftInput(
@@ -290,6 +291,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 10 -> {
                     try {
                         keyboardLayout.setVisibility(View.VISIBLE)
+                        keyboardHidden = false
                         val imm: InputMethodManager =
                             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         // A null view throws here, but the exception is caught and printed, so the

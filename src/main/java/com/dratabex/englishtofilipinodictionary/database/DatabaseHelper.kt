@@ -9,7 +9,7 @@ import java.io.File
 
 /**
  * Copies the bundled dict_filipino.sqlite to the app's databases folder when it is missing and
- * opens the shared [database] there. The queries are static, over that shared database.
+ * opens the shared [database] there unless it is open already. The queries are static, over that shared database.
  */
 class DatabaseHelper(context: Context, version: Int) :
     SQLiteOpenHelper(context, DB_NAME, null, version) {
@@ -22,7 +22,9 @@ class DatabaseHelper(context: Context, version: Int) :
                 file.outputStream().use { input.copyTo(it) }
             }
         }
-        database = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE)
+        if (database?.isOpen != true) {
+            database = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE)
+        }
     }
 
     override fun onCreate(db: SQLiteDatabase) {}

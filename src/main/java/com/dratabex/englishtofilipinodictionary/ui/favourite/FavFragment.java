@@ -42,8 +42,11 @@ public final class FavFragment extends Fragment {
         if (AppContextHolder.databaseHelper == null) {
             AppContextHolder.databaseHelper = new DatabaseHelper(AppContextHolder.myContext, 3);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = DatabaseHelper.getFavourites();
-        clearFavouritesButton.setVisibility(cursor.getCount() > 1 ? View.VISIBLE : View.GONE);
+        clearFavouritesButton.setVisibility(cursor.getCount() > 0 ? View.VISIBLE : View.GONE);
         cursor.moveToFirst();
         adapter = new HistoryAdapter(requireActivity(), cursor);
         listView.setAdapter(adapter);
@@ -64,7 +67,7 @@ public final class FavFragment extends Fragment {
         clearFavouritesButton.setOnClickListener(new HistoryClickListener(this, 0));
         InterstitialAd.load(requireActivity(), getString(R.string.interstitial_ad_unit_id),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 1));
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new OnBackPressedCallback(false) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(false) {
             @Override
             public void handleOnBackPressed() {
                 if (adLoader != null) {

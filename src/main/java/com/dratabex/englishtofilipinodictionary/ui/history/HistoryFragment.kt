@@ -42,10 +42,11 @@ class HistoryFragment : Fragment() {
         if (AppContextHolder.databaseHelper == null) {
             AppContextHolder.databaseHelper = DatabaseHelper(AppContextHolder.myContext, 3)
         }
+        // The previous history cursor is closed before a new one replaces it.
+        cursor?.close()
         cursor = DatabaseHelper.getHistory()
-        // The clear button shows only for two or more history rows; with exactly one row it stays
-        // hidden.
-        if (cursor!!.count > 1) {
+        // The clear button shows while history holds at least one row.
+        if (cursor!!.count > 0) {
             clearHistoryButton!!.visibility = View.VISIBLE
         } else {
             clearHistoryButton!!.visibility = View.GONE
@@ -88,7 +89,7 @@ class HistoryFragment : Fragment() {
             InterstitialLoadCallback(this, 2)
         )
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
                     // Does nothing if no interstitial has been loaded yet.
@@ -100,9 +101,15 @@ class HistoryFragment : Fragment() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearHistoryButton = null
+    }
+
     companion object {
         /**
-         * Shared by every instance; it holds the button from the most recent onCreateView.
+         * Shared by every instance; it holds the button from the most recent onCreateView until
+         * that view is destroyed.
          */
         var clearHistoryButton: TextView? = null
     }

@@ -89,7 +89,8 @@ class HomeFragment : Fragment() {
         DatabaseHelper(requireActivity(), 3)
         Log.i("FTSDATAbase", "DB Open")
         // Flag 0 opens the file read-write. MeaningOfWord queries and updates through this shared
-        // DatabaseHelper.database.
+        // DatabaseHelper.database. The handle it replaces is closed first.
+        DatabaseHelper.database?.close()
         DatabaseHelper.database = SQLiteDatabase.openDatabase(
             "/data/data/com.dratabex.englishtofilipinodictionary/databases/dict_filipino.sqlite",
             null,

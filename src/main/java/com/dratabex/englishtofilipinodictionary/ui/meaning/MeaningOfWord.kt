@@ -53,10 +53,10 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     fun speak(myText: String?) {
         println("String value:- $myText")
         println("String value from text view:- " + wordView!!.text)
-        // Queue mode 0 is QUEUE_FLUSH, which drops any pending speech. The pitch set next applies
-        // from the following utterance.
-        tts!!.speak(myText, 0, null, null)
+        // Queue mode 0 is QUEUE_FLUSH, which drops any pending speech. The pitch is set first, so
+        // every utterance uses it.
         tts!!.setPitch(0.6f)
+        tts!!.speak(myText, 0, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,11 +160,13 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun onDestroy() {
-        // The engine is stopped and released before the activity is torn down.
+        // The engine is stopped and released, and the entry's cursor closed, before the activity
+        // is torn down.
         if (tts != null) {
             tts!!.stop()
             tts!!.shutdown()
         }
+        mCursor.close()
         super.onDestroy()
     }
 

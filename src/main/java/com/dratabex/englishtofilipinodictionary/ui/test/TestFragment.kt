@@ -89,15 +89,21 @@ class TestFragment : Fragment() {
         // nextInt throws.
         wordIndex = random.nextInt(rowCount - 1) + 1
         // The first distractor is in 5..rowCount-1, so rowCount must be above 5. For example,
-        // rowCount 100 gives 5..99.
+        // rowCount 100 gives 5..99. It is drawn again while it, or a row 5 or 10 past it, is the
+        // word row.
         distractorIndex = random.nextInt(rowCount - 5) + 5
+        while (distractorIndex == wordIndex || distractorIndex + 5 == wordIndex || distractorIndex + 10 == wordIndex) {
+            distractorIndex = random.nextInt(rowCount - 5) + 5
+        }
         // A value from 1 to 4 naming the option slot that receives the correct answer.
         correctPosition = random.nextInt(4) + 1
         if (AppContextHolder.databaseHelper == null) {
             val appContext = AppContextHolder.myContext
             AppContextHolder.databaseHelper = DatabaseHelper(appContext, 3)
         }
-        // A fresh cursor is fetched on every question and replaces the previous reference.
+        // A fresh cursor is fetched on every question and replaces the previous one, which is
+        // closed first.
+        cursor?.close()
         cursor = DatabaseHelper.getAllWords()
         val wordIndexString = wordIndex.toString()
         // The key is read again for every question, so a changed preference applies from the next
@@ -161,9 +167,8 @@ class TestFragment : Fragment() {
         var wrongAnswer3 = null as String?
 
         if (distractorIndex != wordIndex && distractorIndex + 5 != wordIndex && distractorIndex + 10 != wordIndex) {
-            // Runs only when the first distractor row and the rows 5 and 10 past it differ from
-            // the word row. Otherwise all four options stay null and the correct answer is not
-            // shown.
+            // The first distractor row and the rows 5 and 10 past it differ from the word row, as
+            // drawn above.
             cursor!!.moveToPosition(distractorIndex)
             val distractor1Raw = cursor!!.getString(3)
             startIndex = 0
@@ -246,8 +251,7 @@ class TestFragment : Fragment() {
                 }
             }
             wrongAnswer3 = ViewBinder.applyKey(distractor3Raw.subSequence(startIndex, endIndex + 1).toString(), savedKey)
-            // correctOption is set only here. When the branch is skipped, highlightCorrectOption
-            // finds no view matching correctAnswer.
+            // correctOption is set only here.
             correctOption = correctAnswer
         }
 
@@ -418,7 +422,7 @@ class TestFragment : Fragment() {
         val adUnitId = requireActivity().getString(R.string.interstitial_ad_unit_id)
         InterstitialAd.load(requireActivity(), adUnitId, request, InterstitialLoadCallback(this, 4))
         val callback = BackPressedCallback(6, this, false)
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         return rootView
     }
 

@@ -882,6 +882,15 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     }
 
     /**
+     * The speech engine and the word list's database are released with the activity.
+     */
+    override fun onDestroy() {
+        tts.shutdown()
+        dictionaryHelper.close()
+        super.onDestroy()
+    }
+
+    /**
      * Focus is requested before super.onPostResume runs.
      */
     override fun onPostResume() {

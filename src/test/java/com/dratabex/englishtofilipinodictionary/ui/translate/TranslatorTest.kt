@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.TestSupport.idleUntil
 import com.dratabex.englishtofilipinodictionary.util.AppConstants
+import database.DictionaryHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +27,11 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
-    private val a: Translator = run {
+    private val controller = run {
         File("/data/data/com.dratabex.englishtofilipinodictionary/databases/filipino.sqlite").delete()
-        Robolectric.buildActivity(Translator::class.java).setup().get()
+        Robolectric.buildActivity(Translator::class.java).setup()
     }
+    private val a: Translator = controller.get()
 
     private fun key(n: Int): Button = a.findViewById(a.resources.getIdentifier("keyButton$n", "id", a.packageName))
     private fun click(id: Int) = a.findViewById<View>(id).performClick()
@@ -76,6 +79,10 @@ class TranslatorTest {
         val word = (first.getChildAt(0) as TextView).text.toString()
         first.getChildAt(0).performClick()
         assertEquals("ang $word ", text())
+        // Closing the translator closes its word list (issue 16, item 10).
+        val words = Translator::class.java.getDeclaredField("dictionaryHelper").apply { isAccessible = true }.get(a) as DictionaryHelper
+        controller.destroy()
+        assertThrows(IllegalStateException::class.java) { words.saveWord("ba") }
     }
 
     @Test
@@ -123,6 +130,9 @@ class TranslatorTest {
             click(speak as Int)
             assertEquals(expected, tts.lastSpokenText)
         }
+        // Closing the translator shuts the speech engine down (issue 16, item 2).
+        controller.destroy()
+        assertTrue(tts.isShutdown)
     }
 
     @Test
