@@ -9,7 +9,8 @@ import java.io.File
 
 /**
  * Copies the bundled dict_filipino.sqlite to the app's databases folder when it is missing and
- * opens the shared [database] there unless it is open already. The queries are static, over that shared database.
+ * opens the shared [database] there unless it is open already. The queries are static, over that
+ * shared database.
  */
 class DatabaseHelper(context: Context, version: Int) :
     SQLiteOpenHelper(context, DB_NAME, null, version) {
