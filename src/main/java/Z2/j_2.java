@@ -1,5 +1,7 @@
 package Z2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class j_2 {
     public final Object a;
     public final Q2.l_2 b;
@@ -26,16 +28,14 @@ public final class j_2 {
           return false;
        } else {
           j_2 that = (j_2) other;
-          if (!(R2.f_2.a(this.a, that.a))) {
+          if (!(Intrinsics.areEqual(this.a, that.a))) {
              return false;
-          } else if (!(R2.f_2.a(null, null))) {
+          } else if (!(Intrinsics.areEqual(this.b, that.b))) {
              return false;
-          } else if (!(R2.f_2.a(this.b, that.b))) {
-             return false;
-          } else if (!(R2.f_2.a(this.c, that.c))) {
+          } else if (!(Intrinsics.areEqual(this.c, that.c))) {
              return false;
           } else {
-             return R2.f_2.a(this.d, that.d);
+             return Intrinsics.areEqual(this.d, that.d);
           }
        }
     }

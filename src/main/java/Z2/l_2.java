@@ -1,5 +1,7 @@
 package Z2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class l_2 {
     public final Object a;
     public final Q2.l_2 b;
@@ -20,10 +22,10 @@ public final class l_2 {
           return false;
        } else {
           l_2 that = (l_2) other;
-          if (!(R2.f_2.a(this.a, that.a))) {
+          if (!(Intrinsics.areEqual(this.a, that.a))) {
              return false;
           } else {
-             return R2.f_2.a(this.b, that.b);
+             return Intrinsics.areEqual(this.b, that.b);
           }
        }
     }

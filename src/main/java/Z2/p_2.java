@@ -1,5 +1,7 @@
 package Z2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class p_2 extends J2.a_2 implements J2.f_2 {
     public static final o_2 f = new o_2(J2.e.e, n_2.f);
 
@@ -9,11 +11,11 @@ public abstract class p_2 extends J2.a_2 implements J2.f_2 {
 
     @Override
     public final J2.i_2 b(J2.h key) {
-       R2.f_2.f("key", key);
+       Intrinsics.checkNotNullParameter(key, "key");
        if (key instanceof o_2) {
           o_2 filter = (o_2) key;
           J2.h ownKey = this.e_2;
-          R2.f_2.f("key", ownKey);
+          Intrinsics.checkNotNullParameter(ownKey, "key");
           // A matching key yields J2.j_2.e; any other key returns this unchanged.
           if (ownKey != filter && filter.f != ownKey || filter.a(this) == null) {
              return this;
@@ -26,11 +28,11 @@ public abstract class p_2 extends J2.a_2 implements J2.f_2 {
 
     @Override
     public final J2.g_2 f(J2.h key) {
-       R2.f_2.f("key", key);
+       Intrinsics.checkNotNullParameter(key, "key");
        if (key instanceof o_2) {
           o_2 filter = (o_2) key;
           J2.h ownKey = this.e_2;
-          R2.f_2.f("key", ownKey);
+          Intrinsics.checkNotNullParameter(ownKey, "key");
           // A filter matches through its own identity or its unwrapped base key; a non-matching
           // key gives null.
           if (ownKey != filter && filter.f != ownKey) {

@@ -1,6 +1,7 @@
 package a0;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base RuntimeException for fragment operations that holds the fragment related to the
@@ -21,7 +22,7 @@ public abstract class f_2 extends RuntimeException {
     ) {
        super(message);
        // Java requires super first, so a null fragment is rejected only after the message is set.
-       R2.f_2.f("fragment", fragment);
+       Intrinsics.checkNotNullParameter(fragment, "fragment");
        this.e = fragment;
     }
 }

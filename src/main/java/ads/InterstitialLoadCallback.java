@@ -13,6 +13,7 @@ import com.dratabex.englishtofilipinodictionary.ui.history.HistoryFragment;
 import com.dratabex.englishtofilipinodictionary.ui.meaning.MeaningOfWord;
 import com.dratabex.englishtofilipinodictionary.ui.test.TestFragment;
 import com.dratabex.englishtofilipinodictionary.ui.translate.Translator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded interstitial on its owning screen, or clears that field when loading fails.
@@ -38,7 +39,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 // obj must be a LoadedInterstitial. The cast throws if the SDK delivers anything
                 // else.
                 LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 AboutFragment aboutFragment = (AboutFragment) this.owner;
@@ -48,7 +49,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 return;
             case 1:
                 LoadedInterstitial interstitialAd2 = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd2);
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 int i2 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 FavFragment favFragment = (FavFragment) this.owner;
@@ -56,7 +57,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 return;
             case 2:
                 LoadedInterstitial interstitialAd3 = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd3);
+                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 int i3 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
@@ -64,7 +65,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 return;
             case 3:
                 LoadedInterstitial interstitialAd4 = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd4);
+                Intrinsics.checkNotNullParameter(interstitialAd4, "interstitialAd");
                 int i4 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
@@ -72,7 +73,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 return;
             case 4:
                 LoadedInterstitial interstitialAd5 = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd5);
+                Intrinsics.checkNotNullParameter(interstitialAd5, "interstitialAd");
                 int i5 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 TestFragment testFragment = (TestFragment) this.owner;
@@ -80,7 +81,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 return;
             default:
                 LoadedInterstitial interstitialAd6 = (LoadedInterstitial) obj;
-                R2.f_2.f("interstitialAd", interstitialAd6);
+                Intrinsics.checkNotNullParameter(interstitialAd6, "interstitialAd");
                 int i6 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 Translator translator = (Translator) this.owner;

@@ -26,6 +26,7 @@ import media.AdMediaContent;
 import nativeads.LoadedNativeAd;
 import nativeads.NativeAdLoadedListener;
 import video.AdVideoController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the ad_unified_new layout with a loaded native ad and puts it into the fragment's adFrame,
@@ -121,7 +122,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 // The layout's root element must be a NativeAdView,
                                                 // or this cast throws.
                                                 NativeAdView adView = (NativeAdView) inflate;
-                                                R2.f_2.e("getRoot(...)", adView);
+                                                Intrinsics.checkNotNullExpressionValue(adView, "getRoot(...)");
                                                 adView.setMediaView(mediaView);
                                                 adView.setHeadlineView(headlineView);
                                                 adView.setBodyView(bodyView);
@@ -238,7 +239,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     ratingBar.setVisibility(4);
                                                 } else {
                                                     Double rating = nb.c();
-                                                    R2.f_2.c(rating);
+                                                    Intrinsics.checkNotNull(rating);
                                                     // The double rating is narrowed to float for
                                                     // RatingBar, for example 4.5 becomes 4.5f.
                                                     ratingBar.setRating((float) rating.doubleValue());
@@ -284,7 +285,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     } catch (RemoteException e12) {
                                                         Logger.logError("Exception occurred while getting video controller", e12);
                                                     }
-                                                    R2.f_2.e("getVideoController(...)", videoController);
+                                                    Intrinsics.checkNotNullExpressionValue(videoController, "getVideoController(...)");
                                                     // The listener overrides nothing, so video events
                                                     // get no handling here.
                                                     videoController.setLifecycleCallbacks(new NoOpAdListener());
@@ -293,7 +294,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 // adFrame must be set before an ad loads. When it is
                                                 // null, this method never returns normally.
                                                 if (adFrame == null) {
-                                                    R2.f_2.j("adFrame");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                                     throw null;
                                                 }
                                                 // Clearing first keeps exactly one ad view in the
@@ -301,7 +302,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 adFrame.removeAllViews();
                                                 ViewGroup adFrame2 = this.fragment.adFrame;
                                                 if (adFrame2 == null) {
-                                                    R2.f_2.j("adFrame");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                                     throw null;
                                                 }
                                                 adFrame2.addView(adView);

@@ -11,6 +11,7 @@ import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper;
 import com.dratabex.englishtofilipinodictionary.ui.favourite.FavFragment;
 import com.dratabex.englishtofilipinodictionary.ui.history.HistoryFragment;
 import com.dratabex.englishtofilipinodictionary.util.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 clears every favourite; any other action clears every history entry.
@@ -37,15 +38,15 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
                     if (context != null) {
                         AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                     } else {
-                        R2.f_2.j("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                 }
-                R2.f_2.c(AppContextHolder.databaseHelper);
+                Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                 ContentValues values = new ContentValues();
                 values.put("fili_history", 0);
                 SQLiteDatabase sQLiteDatabase = DatabaseHelper.database;
-                R2.f_2.c(sQLiteDatabase);
+                Intrinsics.checkNotNull(sQLiteDatabase);
                 // whereArgs is null because the clause is a literal; all rows with fili_history =
                 // 1 are reset to 0 in one update.
                 sQLiteDatabase.update("dict_filipino", values, "fili_history = 1", null);
@@ -60,15 +61,15 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
                     if (context2 != null) {
                         AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
                     } else {
-                        R2.f_2.j("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                 }
-                R2.f_2.c(AppContextHolder.databaseHelper);
+                Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                 ContentValues values2 = new ContentValues();
                 values2.put("fili_fav", 0);
                 SQLiteDatabase sQLiteDatabase2 = DatabaseHelper.database;
-                R2.f_2.c(sQLiteDatabase2);
+                Intrinsics.checkNotNull(sQLiteDatabase2);
                 // Resets every row with fili_fav = 1 to 0; zero matching rows leaves the table
                 // unchanged.
                 sQLiteDatabase2.update("dict_filipino", values2, "fili_fav = 1", null);

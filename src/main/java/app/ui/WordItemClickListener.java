@@ -16,6 +16,7 @@ import com.dratabex.englishtofilipinodictionary.ui.adapter.HistoryAdapter;
 import com.dratabex.englishtofilipinodictionary.util.AppContextHolder;
 
 import state.FragmentState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the meaning screen for the tapped word; any other action removes the word from
@@ -59,30 +60,30 @@ public final class WordItemClickListener implements View.OnClickListener {
                     StringBuilder append2 = new StringBuilder().append("In Fav Fragment  : ");
                     Log.d("Key :", append2.append(FragmentState.selectedFragment).toString());
                     // The helper is created lazily with a fixed value of 3; if myContext is also
-                    // null, R2.f_2.j is called and the method then throws.
+                    // null, Intrinsics.throwUninitializedPropertyAccessException is called and the method then throws.
                     if (AppContextHolder.databaseHelper == null) {
                         Context context = AppContextHolder.myContext;
                         if (context != null) {
                             AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                         } else {
-                            R2.f_2.j("myContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("myContext");
                             throw null;
                         }
                     }
                     // This check and creation are repeated before each static DatabaseHelper call,
                     // so each call sees a non-null helper.
-                    R2.f_2.c(AppContextHolder.databaseHelper);
+                    Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                     DatabaseHelper.removeFavourite(key);
                     if (AppContextHolder.databaseHelper == null) {
                         Context context2 = AppContextHolder.myContext;
                         if (context2 != null) {
                             AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
                         } else {
-                            R2.f_2.j("myContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("myContext");
                             throw null;
                         }
                     }
-                    R2.f_2.c(AppContextHolder.databaseHelper);
+                    Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                     // The cursor is closed, replaced and moved to its first row before
                     // notifyDataSetChanged, so the list rebinds from the new data.
                     listAdapter.cursor.close();
@@ -98,29 +99,29 @@ public final class WordItemClickListener implements View.OnClickListener {
                     if (context3 != null) {
                         AppContextHolder.databaseHelper = new DatabaseHelper(context3, 3);
                     } else {
-                        R2.f_2.j("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                 }
-                R2.f_2.c(AppContextHolder.databaseHelper);
-                R2.f_2.f("wordId", key);
+                Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
+                Intrinsics.checkNotNullParameter(key, "wordId");
                 SQLiteDatabase database = DatabaseHelper.database;
-                R2.f_2.c(database);
+                Intrinsics.checkNotNull(database);
                 Cursor cursor = database.query("dict_filipino", new String[]{"id", "fili_word",
                                 "fili_meaning", "fili_fav", "fili_history"}, "id = ?",
                         new String[]{key}, null, null, null);
-                R2.f_2.e("query(...)", cursor);
+                Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                 cursor.moveToFirst();
                 ContentValues values = new ContentValues();
                 // Only the row whose id equals the key has its history flag reset to 0; other rows
                 // keep theirs.
                 values.put("fili_history", 0);
                 SQLiteDatabase updateDb = DatabaseHelper.database;
-                R2.f_2.c(updateDb);
+                Intrinsics.checkNotNull(updateDb);
                 updateDb.update("dict_filipino", values, "id = ?", new String[]{key});
                 cursor.close();
                 SQLiteDatabase historyDb = DatabaseHelper.database;
-                R2.f_2.c(historyDb);
+                Intrinsics.checkNotNull(historyDb);
                 historyDb.query(true, "dict_filipino", new String[]{"fili_history"}, "fili_history" + " LIKE " +
                         "?", new String[]{"1"}, null, null, null, null).close();
                 if (AppContextHolder.databaseHelper == null) {
@@ -128,11 +129,11 @@ public final class WordItemClickListener implements View.OnClickListener {
                     if (context4 != null) {
                         AppContextHolder.databaseHelper = new DatabaseHelper(context4, 3);
                     } else {
-                        R2.f_2.j("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                 }
-                R2.f_2.c(AppContextHolder.databaseHelper);
+                Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                 // The history list is reloaded after the update, so the cleared row drops out. The
                 // previous cursor is closed first.
                 listAdapter.cursor.close();
