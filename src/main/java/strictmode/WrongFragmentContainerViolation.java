@@ -1,12 +1,12 @@
-package a0;
+package strictmode;
 
 import androidx.fragment.app.Fragment;
 
 import android.view.ViewGroup;
 
 /** Exception about a ViewGroup that cannot be used as the container of a fragment. */
-public final class e extends f_2 {
-    public final ViewGroup f;
+public final class WrongFragmentContainerViolation extends Violation {
+    public final ViewGroup container;
 
     /**
      * Construct an exception associated with a given fragment and an invalid container.
@@ -15,7 +15,7 @@ public final class e extends f_2 {
      * @param container invalid container for the fragment
      * @param kind 1 for a container that is not a FragmentContainerView, otherwise a &lt;fragment&gt; tag use
      */
-    public e(
+    public WrongFragmentContainerViolation(
                                      Fragment fragment,
                                      ViewGroup container,
                                      int kind
@@ -23,9 +23,9 @@ public final class e extends f_2 {
        // Any kind other than 1, such as 0 or 2, gives the <fragment> tag message.
        super(
           fragment,
-          (String)(kind == 1 ? "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView" : "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container)
+          kind == 1 ? "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView" : "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container
        );
        // Assigned after super, since Java allows no field writes before the super call.
-       this.f = container;
+       this.container = container;
     }
 }

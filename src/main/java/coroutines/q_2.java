@@ -1,6 +1,8 @@
-package Z2;
+package coroutines;
 
-public final class q_2 implements J2.h {
+import kotlin.coroutines.CoroutineContext;
+
+public final class q_2 implements CoroutineContext.Key {
     /**
      * The two instances are told apart only by identity; the class has no fields.
      */

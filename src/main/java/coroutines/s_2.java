@@ -1,4 +1,4 @@
-package Z2;
+package coroutines;
 
 /**
  * Extends Error, so catch (Exception) blocks do not catch it.

@@ -1,4 +1,4 @@
-package a0;
+package strictmode;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Base RuntimeException for fragment operations that holds the fragment related to the
  * exception.
  */
-public abstract class f_2 extends RuntimeException {
-    public final Fragment e;
+public abstract class Violation extends RuntimeException {
+    public final Fragment fragment;
 
     /**
      * Construct an exception associated with a given fragment.
@@ -16,13 +16,13 @@ public abstract class f_2 extends RuntimeException {
      * @param fragment the fragment associated with this runtime exception
      * @param message the detailed message
      */
-    public f_2(
+    public Violation(
                                    Fragment fragment,
                                    String message
     ) {
        super(message);
        // Java requires super first, so a null fragment is rejected only after the message is set.
        Intrinsics.checkNotNullParameter(fragment, "fragment");
-       this.e = fragment;
+       this.fragment = fragment;
     }
 }
