@@ -47,12 +47,12 @@ class QuizTest {
         val texts = options(f).map { it.text.toString() }
         assertTrue(texts.all { it.isNotEmpty() })
         assertEquals(f.correctAnswer, texts[f.correctPosition - 1])
-        // Seed 111 draws the first distractor on the word row; it is drawn again (issue 16, item 4).
+        // Seed 111 draws the first distractor on the word row; it is drawn again.
         f.random.setSeed(111)
         f.loadNextQuestion()
         assertTrue(options(f).all { it.text.isNotEmpty() })
         assertEquals(f.correctAnswer, options(f)[f.correctPosition - 1].text.toString())
-        // The third distractor stays inside the cursor for any draw (issue 5, item 6).
+        // The third distractor stays inside the cursor for any draw.
         repeat(150) { f.loadNextQuestion() }
     }
 

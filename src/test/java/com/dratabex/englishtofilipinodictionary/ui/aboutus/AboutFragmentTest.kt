@@ -61,7 +61,7 @@ class AboutFragmentTest {
         assertTrue(first.a.destroyed)
         assertTrue(fragment.nativeAd === second)
         assertEquals("Second ad", headline(fragment))
-        // An ad that loads after the user has left the screen is dropped (issue 16, item 1).
+        // An ad that loads after the user has left the screen is dropped.
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val late = Nb(m9("Late ad", null, null, null, null), null, null, null, null)

@@ -79,7 +79,7 @@ class TranslatorTest {
         val word = (first.getChildAt(0) as TextView).text.toString()
         first.getChildAt(0).performClick()
         assertEquals("ang $word ", text())
-        // Closing the translator closes its word list (issue 16, item 10).
+        // Closing the translator closes its word list.
         val words = Translator::class.java.getDeclaredField("dictionaryHelper").apply { isAccessible = true }.get(a) as DictionaryHelper
         controller.destroy()
         assertThrows(IllegalStateException::class.java) { words.saveWord("ba") }
@@ -130,7 +130,7 @@ class TranslatorTest {
             click(speak as Int)
             assertEquals(expected, tts.lastSpokenText)
         }
-        // Closing the translator shuts the speech engine down (issue 16, item 2).
+        // Closing the translator shuts the speech engine down.
         controller.destroy()
         assertTrue(tts.isShutdown)
     }
