@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.AdEventCallback
 import ads.InterstitialLoadCallback
+import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 import com.dratabex.englishtofilipinodictionary.listener.HistoryClickListener
 import com.dratabex.englishtofilipinodictionary.ui.adapter.HistoryAdapter
@@ -67,24 +68,24 @@ class HistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        rootView = inflater.inflate(2131492920, container, false)
+        rootView = inflater.inflate(R.layout.fragment_history, container, false)
         FragmentState.selectedFragment = 2
         // Runs off the main thread; the banner request below does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(requireContext()) {}
         }
-        val mAdView = rootView.findViewById<View>(2131296329) as AdView
+        val mAdView = rootView.findViewById<View>(R.id.adView) as AdView
         mAdView.loadAd(AdRequest.Builder().build())
-        listView = rootView.findViewById<View>(2131296599) as ListView
+        listView = rootView.findViewById<View>(R.id.listViewHistory) as ListView
         // Must be assigned before loadHistory(), which dereferences clearHistoryButton with !!.
-        clearHistoryButton = rootView.findViewById<View>(2131296857) as TextView
+        clearHistoryButton = rootView.findViewById<View>(R.id.textClearHistory) as TextView
         AppConstants.adsCounter = 2
         loadHistory()
         clearHistoryButton!!.setOnClickListener(HistoryClickListener(this, 5))
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireActivity(),
-            requireActivity().getString(2131886213),
+            requireActivity().getString(R.string.interstitial_ad_unit_id),
             adRequest,
             InterstitialLoadCallback(this, 2)
         )

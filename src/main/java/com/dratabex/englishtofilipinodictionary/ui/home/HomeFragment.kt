@@ -14,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 import com.dratabex.englishtofilipinodictionary.databinding.FragmentHomeBinding
 import com.google.android.gms.ads.AdRequest
@@ -63,16 +64,16 @@ class HomeFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(requireContext()) {}
         }
-        val mAdView = root.findViewById<View>(2131296329) as AdView
+        val mAdView = root.findViewById<View>(R.id.adView) as AdView
         mAdView.loadAd(AdRequest.Builder().build())
-        val labelView = root.findViewById<View>(2131296261) as TextView
+        val labelView = root.findViewById<View>(R.id.home_label) as TextView
         val resourceName = labelView.resources.getResourceName(labelView.id)
-        searchInput = root.findViewById<View>(2131296499) as EditText
-        val list = root.findViewById<View>(2131296588) as ListView
+        searchInput = root.findViewById<View>(R.id.editTextSearch) as EditText
+        val list = root.findViewById<View>(R.id.listViewResults) as ListView
         resultsList = list
         // Focus goes to the list rather than the input, so the keyboard is not raised on entry.
         list.requestFocus()
-        micButton = root.findViewById<View>(2131296556) as ImageView
+        micButton = root.findViewById<View>(R.id.imageMic) as ImageView
         binding.imageView.setOnClickListener(HomeClickListener(this, 0))
         // Stores the entry part of the label's resource name ("package:type/entry") as KEY
         val tokenizer = StringTokenizer(resourceName, "/")

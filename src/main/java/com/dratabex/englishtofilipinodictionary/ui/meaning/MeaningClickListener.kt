@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 
 /**
@@ -21,10 +22,10 @@ class MeaningClickListener(private val activity: MeaningOfWord, private val mode
                     isFavorite = !isFavorite
                     if (isFavorite) {
                         DatabaseHelper.addFavourite(currentWord!!)
-                        favoriteButton!!.setBackgroundResource(2131230947)
+                        favoriteButton!!.setBackgroundResource(R.drawable.fav_on)
                     } else {
                         DatabaseHelper.removeFavourite(currentWord!!)
-                        favoriteButton!!.setBackgroundResource(2131230948)
+                        favoriteButton!!.setBackgroundResource(R.drawable.fav_off)
                     }
                 }
                 1 -> {

@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import ads.AdEventCallback
 import ads.InterstitialLoadCallback
+import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.database.DatabaseHelper
 import com.dratabex.englishtofilipinodictionary.util.AppConstants
 import com.dratabex.englishtofilipinodictionary.util.AppContextHolder
@@ -61,20 +62,20 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492946)
+        setContentView(R.layout.activity_meaning)
         title = "Meaning Of Word"
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(this@MeaningOfWord) {}
         }
-        val mAdView = findViewById<View>(2131296330) as AdView
+        val mAdView = findViewById<View>(R.id.adView2) as AdView
         mAdView.loadAd(AdRequest.Builder().build())
-        wordView = findViewById<View>(2131296897) as TextView
-        meaningView = findViewById<View>(2131296896) as TextView
-        shareButton = findViewById<View>(2131296568) as ImageView
-        speakButton = findViewById<View>(2131296567) as ImageView
-        closeButton = findViewById<View>(2131296555) as ImageView
-        copyButton = findViewById<View>(2131296801) as ImageView
-        favoriteButton = findViewById<View>(2131296552) as ImageButton
+        wordView = findViewById<View>(R.id.textWord) as TextView
+        meaningView = findViewById<View>(R.id.textMeaning) as TextView
+        shareButton = findViewById<View>(R.id.imageShare) as ImageView
+        speakButton = findViewById<View>(R.id.imageSpeak) as ImageView
+        closeButton = findViewById<View>(R.id.imageClose) as ImageView
+        copyButton = findViewById<View>(R.id.imageCopy) as ImageView
+        favoriteButton = findViewById<View>(R.id.imageFavourite) as ImageButton
         // Initialisation is asynchronous; onInit enables the speak button once a language is set.
         tts = TextToSpeech(this, this)
         val extras = intent.extras
@@ -129,9 +130,9 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         isFavorite = mCursor.getString(4) != "0"
         Log.e(logTag, " fav is : $isFavorite")
         if (isFavorite) {
-            favoriteButton!!.setBackgroundResource(2131230947)
+            favoriteButton!!.setBackgroundResource(R.drawable.fav_on)
         } else {
-            favoriteButton!!.setBackgroundResource(2131230948)
+            favoriteButton!!.setBackgroundResource(R.drawable.fav_off)
         }
         favoriteButton!!.setOnClickListener(MeaningClickListener(this, 0))
         shareButton!!.setOnClickListener(MeaningClickListener(this, 1))
@@ -140,12 +141,12 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        findViewById<View>(2131296891).setOnClickListener(MeaningClickListener(this, 4))
+        findViewById<View>(R.id.textBack).setOnClickListener(MeaningClickListener(this, 4))
         closeButton!!.setOnClickListener(MeaningClickListener(this, 5))
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
-            applicationContext.getString(2131886213),
+            applicationContext.getString(R.string.interstitial_ad_unit_id),
             adRequest,
             InterstitialLoadCallback(this, 3)
         )
