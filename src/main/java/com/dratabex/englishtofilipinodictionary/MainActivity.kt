@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        for ((i, title) in MENU.withIndex()) menu.add(0, i, i, title)
+        for ((i, title) in MENU.withIndex()) menu.add(Menu.NONE, i, i, title)
         return true
     }
 

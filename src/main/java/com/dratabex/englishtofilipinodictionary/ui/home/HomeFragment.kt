@@ -1,5 +1,7 @@
 package com.dratabex.englishtofilipinodictionary.ui.home
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -8,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -44,8 +47,7 @@ class HomeFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == speechRequestCode && resultCode == -1 && data != null) {
+        if (requestCode == speechRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             val results = data.getStringArrayListExtra("android.speech.extra.RESULTS")
             // Throws if the results extra is missing or the list is empty; otherwise the first
             // recognised phrase becomes the search text.
@@ -80,8 +82,8 @@ class HomeFragment : Fragment() {
         tokenizer.nextToken()
         // Adds "@": an entry name such as "label" is stored as "label@".
         val key = tokenizer.nextToken() + "@"
-        // Mode 0 is MODE_PRIVATE. MeaningOfWord reads "KEY" back from this same "MyPrefs" file.
-        val sharedPreferences = requireActivity().getSharedPreferences("MyPrefs", 0)
+        // MeaningOfWord reads "KEY" back from this same "MyPrefs" file.
+        val sharedPreferences = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("KEY", key)
         // apply() writes asynchronously.
@@ -89,20 +91,20 @@ class HomeFragment : Fragment() {
         searchInput!!.addTextChangedListener(SearchTextWatcher(this))
         DatabaseHelper(requireActivity(), 3)
         Log.i("FTSDATAbase", "DB Open")
-        // Flag 0 opens the file read-write. MeaningOfWord queries and updates through this shared
+        // MeaningOfWord queries and updates through this shared
         // DatabaseHelper.database. The handle it replaces is closed first.
         DatabaseHelper.database?.close()
         DatabaseHelper.database = SQLiteDatabase.openDatabase(
             "/data/data/com.dratabex.englishtofilipinodictionary/databases/dict_filipino.sqlite",
             null,
-            0
+            SQLiteDatabase.OPEN_READWRITE
         )
         requireContext()
         // Started only after DatabaseHelper.database is assigned above.
         LoadWordsTask(this, 0).execute()
         micButton!!.setOnClickListener(HomeClickListener(this, 1))
-        // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard hidden when the screen opens.
-        requireActivity().window.setSoftInputMode(2)
+        // SOFT_INPUT_STATE_HIDDEN keeps the keyboard hidden when the screen opens.
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         homeViewModel.text.observe(viewLifecycleOwner) { }
         return root
     }

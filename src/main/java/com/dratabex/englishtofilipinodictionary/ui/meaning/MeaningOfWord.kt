@@ -1,6 +1,7 @@
 package com.dratabex.englishtofilipinodictionary.ui.meaning
 
 import android.content.ContentValues
+import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.graphics.Typeface
@@ -54,10 +55,10 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     fun speak(myText: String?) {
         println("String value:- $myText")
         println("String value from text view:- " + wordView!!.text)
-        // Queue mode 0 is QUEUE_FLUSH, which drops any pending speech. The pitch is set first, so
+        // QUEUE_FLUSH drops any pending speech. The pitch is set first, so
         // every utterance uses it.
         tts!!.setPitch(0.6f)
-        tts!!.speak(myText, 0, null, null)
+        tts!!.speak(myText, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +112,7 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         // Indexes below expect at least five columns: 1 word, 2 meaning, 4 favourite flag.
         mCursor = DatabaseHelper.searchWord(currentWord!!)
-        prefs = getSharedPreferences("MyPrefs", 0)
+        prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         mCursor.moveToFirst()
         val adsCount = AppConstants.adsCounter
         val typeface = Typeface.createFromAsset(assets, "fonts/CerebriSansPro-Regular.otf")
@@ -172,12 +173,10 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        // 0 is TextToSpeech.SUCCESS.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             val result = tts!!.setLanguage(Locale.US)
-            // -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. Any other result means US
-            // English is usable.
-            if (result != -2 && result != -1) {
+            // Any other result means US English is usable.
+            if (result != TextToSpeech.LANG_NOT_SUPPORTED && result != TextToSpeech.LANG_MISSING_DATA) {
                 speakButton!!.isEnabled = true
             } else {
                 Log.e("TTS", "This Language is not supported")
