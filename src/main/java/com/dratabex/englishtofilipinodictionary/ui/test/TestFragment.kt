@@ -98,18 +98,16 @@ class TestFragment : Fragment() {
         // A value from 1 to 4 naming the option slot that receives the correct answer.
         correctPosition = random.nextInt(4) + 1
         if (AppContextHolder.databaseHelper == null) {
-            val appContext = AppContextHolder.myContext
-            AppContextHolder.databaseHelper = DatabaseHelper(appContext, 3)
+            AppContextHolder.databaseHelper = DatabaseHelper(AppContextHolder.myContext, 3)
         }
         // A fresh cursor is fetched on every question and replaces the previous one, which is
         // closed first.
         cursor?.close()
         cursor = DatabaseHelper.getAllWords()
-        val wordIndexString = wordIndex.toString()
         // The key is read again for every question, so a changed preference applies from the next
         // question.
         savedKey = prefs.getString("KEY", "")
-        cursor!!.moveToPosition(wordIndexString.toInt())
+        cursor!!.moveToPosition(wordIndex)
 
         val rawWord = cursor!!.getString(2)
         var startIndex = 0
