@@ -159,10 +159,10 @@ class TestFragment : Fragment() {
         // Only the answers go through applyKey with the key stored under "KEY"; the word is shown
         // as read.
         correctAnswer = ViewBinder.applyKey(rawCorrectAnswer.subSequence(startIndex, endIndex + 1).toString(), savedKey)
-        var correctOption = null as String?
-        var wrongAnswer1 = null as String?
-        var wrongAnswer2 = null as String?
-        var wrongAnswer3 = null as String?
+        var correctOption: String? = null
+        var wrongAnswer1: String? = null
+        var wrongAnswer2: String? = null
+        var wrongAnswer3: String? = null
 
         if (distractorIndex != wordIndex && distractorIndex + 5 != wordIndex && distractorIndex + 10 != wordIndex) {
             // The first distractor row and the rows 5 and 10 past it differ from the word row, as
