@@ -142,15 +142,15 @@ class TestFragment : Fragment() {
 
         // Trim leading and trailing spaces again
         while (startIndex <= endIndex) {
-            val isCurrentWhitespace2 = rawCorrectAnswer[if (!hasNonSpace) startIndex else endIndex] <= ' '
+            val isCurrentWhitespace = rawCorrectAnswer[if (!hasNonSpace) startIndex else endIndex] <= ' '
             if (!hasNonSpace) {
-                if (!isCurrentWhitespace2) {
+                if (!isCurrentWhitespace) {
                     hasNonSpace = true
                 } else {
                     startIndex++
                 }
             } else {
-                if (!isCurrentWhitespace2) {
+                if (!isCurrentWhitespace) {
                     break
                 }
                 endIndex--
@@ -175,15 +175,15 @@ class TestFragment : Fragment() {
 
             // Trim leading and trailing spaces for first distractor
             while (startIndex <= endIndex) {
-                val isCurrentWhitespace3 = distractor1Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                val isCurrentWhitespace = distractor1Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
                 if (!hasNonSpace) {
-                    if (!isCurrentWhitespace3) {
+                    if (!isCurrentWhitespace) {
                         hasNonSpace = true
                     } else {
                         startIndex++
                     }
                 } else {
-                    if (!isCurrentWhitespace3) {
+                    if (!isCurrentWhitespace) {
                         break
                     }
                     endIndex--
@@ -204,15 +204,15 @@ class TestFragment : Fragment() {
 
                 // Trim leading and trailing spaces for second distractor
                 while (startIndex <= endIndex) {
-                    val isCurrentWhitespace4 = distractor2Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                    val isCurrentWhitespace = distractor2Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
                     if (!hasNonSpace) {
-                        if (!isCurrentWhitespace4) {
+                        if (!isCurrentWhitespace) {
                             hasNonSpace = true
                         } else {
                             startIndex++
                         }
                     } else {
-                        if (!isCurrentWhitespace4) {
+                        if (!isCurrentWhitespace) {
                             break
                         }
                         endIndex--
@@ -234,15 +234,15 @@ class TestFragment : Fragment() {
 
             // Trim leading and trailing spaces for third distractor
             while (startIndex <= endIndex) {
-                val isCurrentWhitespace5 = distractor3Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
+                val isCurrentWhitespace = distractor3Raw[if (!hasNonSpace) startIndex else endIndex] <= ' '
                 if (!hasNonSpace) {
-                    if (!isCurrentWhitespace5) {
+                    if (!isCurrentWhitespace) {
                         hasNonSpace = true
                     } else {
                         startIndex++
                     }
                 } else {
-                    if (!isCurrentWhitespace5) {
+                    if (!isCurrentWhitespace) {
                         break
                     }
                     endIndex--
