@@ -161,7 +161,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i5 = AppConstants.CONSTANT;
                 Log.e("English to Filipino Dictionary", "Ad failed to show fullscreen content.");
                 TestFragment testFragment = (TestFragment) this.owner;
-                testFragment.adRequester = null;
+                testFragment.interstitialAd = null;
                 testFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
@@ -224,7 +224,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i5 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 TestFragment testFragment = (TestFragment) this.owner;
-                testFragment.adRequester = null;
+                testFragment.interstitialAd = null;
                 testFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Type 6 and any unlisted type cast owner to Translator here.

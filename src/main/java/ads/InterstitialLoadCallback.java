@@ -77,7 +77,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i5 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 TestFragment testFragment = (TestFragment) this.owner;
-                testFragment.adRequester = interstitialAd5;
+                testFragment.interstitialAd = interstitialAd5;
                 return;
             default:
                 LoadedInterstitial interstitialAd6 = (LoadedInterstitial) obj;
@@ -124,7 +124,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i5 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", loadError.toString());
                 TestFragment testFragment = (TestFragment) this.owner;
-                testFragment.adRequester = null;
+                testFragment.interstitialAd = null;
                 return;
             default:
                 int i6 = AppConstants.CONSTANT;

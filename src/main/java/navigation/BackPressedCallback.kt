@@ -20,7 +20,7 @@ class BackPressedCallback(private val mode: Int, private val owner: Any, enabled
             ad.show(translator)
         } else {
             val fragment = owner as TestFragment
-            val ad = fragment.adRequester
+            val ad = fragment.interstitialAd
             if (ad == null) return fragment.requireActivity().finish()
             ad.fullScreenContentCallback = AdEventCallback(fragment, 5)
             ad.show(fragment.requireActivity())

@@ -38,7 +38,7 @@ class AdsTest {
     @Test
     fun eachScreensInterstitialLandsOnItsFieldAndAFailedLoadClearsIt() {
         assertTrue((screen(1) as FavFragment).adLoader is LoadedInterstitial)
-        assertTrue((screen(3) as TestFragment).adRequester is LoadedInterstitial)
+        assertTrue((screen(3) as TestFragment).interstitialAd is LoadedInterstitial)
         assertTrue((screen(4) as AboutFragment).adManager is LoadedInterstitial)
         val history = screen(2) as HistoryFragment
         assertTrue(history.adLoader is LoadedInterstitial)
@@ -66,10 +66,10 @@ class AdsTest {
         val quiz = screen(3) as TestFragment
         BackPressedCallback(6, quiz, true).handleOnBackPressed()
         idle()
-        assertNull(quiz.adRequester)
+        assertNull(quiz.interstitialAd)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
         val again = screen(3) as TestFragment
-        again.adRequester = null
+        again.interstitialAd = null
         BackPressedCallback(6, again, true).handleOnBackPressed()
         assertTrue(main.isFinishing)
     }

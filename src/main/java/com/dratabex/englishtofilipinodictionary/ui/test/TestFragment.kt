@@ -40,7 +40,7 @@ class TestFragment : Fragment() {
     var rowCount = 0
     var savedKey: String? = ""
     lateinit var prefs: SharedPreferences
-    @JvmField var adRequester: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var titleView: TextView
     lateinit var wordView: TextView
     lateinit var optionOneView: TextView
