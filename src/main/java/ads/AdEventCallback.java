@@ -147,14 +147,14 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i3 = AppConstants.CONSTANT;
                 Log.e("English to Filipino Dictionary", "Ad failed to show fullscreen content.");
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                historyFragment.adLoader = null;
+                historyFragment.interstitialAd = null;
                 historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 int i4 = AppConstants.CONSTANT;
                 Log.e("English to Filipino Dictionary", "Ad failed to show fullscreen content.");
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
-                meaningOfWord.adLoader = null;
+                meaningOfWord.interstitialAd = null;
                 meaningOfWord.finish();
                 return;
             case 5:
@@ -197,7 +197,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i3 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                historyFragment.adLoader = null;
+                historyFragment.interstitialAd = null;
                 historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
@@ -217,7 +217,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i4 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
-                meaningOfWord.adLoader = null;
+                meaningOfWord.interstitialAd = null;
                 meaningOfWord.finish();
                 return;
             case 5:

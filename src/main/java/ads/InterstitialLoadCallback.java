@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i3 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                historyFragment.adLoader = interstitialAd3;
+                historyFragment.interstitialAd = interstitialAd3;
                 return;
             case 3:
                 LoadedInterstitial interstitialAd4 = (LoadedInterstitial) obj;
@@ -69,7 +69,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i4 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
-                meaningOfWord.adLoader = interstitialAd4;
+                meaningOfWord.interstitialAd = interstitialAd4;
                 return;
             case 4:
                 LoadedInterstitial interstitialAd5 = (LoadedInterstitial) obj;
@@ -112,13 +112,13 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i3 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", loadError.toString());
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                historyFragment.adLoader = null;
+                historyFragment.interstitialAd = null;
                 return;
             case 3:
                 int i4 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", loadError.toString());
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
-                meaningOfWord.adLoader = null;
+                meaningOfWord.interstitialAd = null;
                 return;
             case 4:
                 int i5 = AppConstants.CONSTANT;

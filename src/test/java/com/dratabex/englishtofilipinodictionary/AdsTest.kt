@@ -41,13 +41,13 @@ class AdsTest {
         assertTrue((screen(3) as TestFragment).interstitialAd is LoadedInterstitial)
         assertTrue((screen(4) as AboutFragment).adManager is LoadedInterstitial)
         val history = screen(2) as HistoryFragment
-        assertTrue(history.adLoader is LoadedInterstitial)
+        assertTrue(history.interstitialAd is LoadedInterstitial)
         InterstitialLoadCallback(history, 2).onAdFailedToLoad(LoadError("no fill"))
-        assertNull(history.adLoader)
+        assertNull(history.interstitialAd)
         val meaning = Robolectric.buildActivity(MeaningOfWord::class.java,
             Intent(main, MeaningOfWord::class.java).putExtra("Word", "1")).setup().get()
         idle()
-        assertTrue(meaning.adLoader is LoadedInterstitial)
+        assertTrue(meaning.interstitialAd is LoadedInterstitial)
     }
 
     @Test

@@ -33,7 +33,7 @@ class HistoryFragment : Fragment() {
     var listView: ListView? = null
     lateinit var rootView: View
     @JvmField
-    var adLoader: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     /**
      * Creates the shared helper on first use, so DatabaseHelper.getHistory always has it to work
@@ -94,8 +94,8 @@ class HistoryFragment : Fragment() {
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
                     // Does nothing if no interstitial has been loaded yet.
-                    adLoader?.fullScreenContentCallback = AdEventCallback(this@HistoryFragment, 2)
-                    adLoader?.show(requireActivity())
+                    interstitialAd?.fullScreenContentCallback = AdEventCallback(this@HistoryFragment, 2)
+                    interstitialAd?.show(requireActivity())
                 }
             }
         )

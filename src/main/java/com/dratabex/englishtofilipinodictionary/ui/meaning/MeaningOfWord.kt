@@ -47,7 +47,7 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     var favoriteButton: ImageButton? = null
     var isFavorite = false
     @JvmField
-    var adLoader: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     var prefs: SharedPreferences? = null
     val logTag = "MeaningOfWord"
     var searchKey: String? = ""
@@ -155,8 +155,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         // until it is enabled.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                adLoader?.fullScreenContentCallback = AdEventCallback(this@MeaningOfWord, 4)
-                adLoader?.show(this@MeaningOfWord)
+                interstitialAd?.fullScreenContentCallback = AdEventCallback(this@MeaningOfWord, 4)
+                interstitialAd?.show(this@MeaningOfWord)
             }
         })
     }
