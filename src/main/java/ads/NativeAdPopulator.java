@@ -151,9 +151,9 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     mediaView.setMediaContent(mediaContent);
                                                 }
                                                 if (nb.a() == null) {
-                                                    // 4 is View.INVISIBLE, so the body keeps its space
+                                                    // INVISIBLE, so the body keeps its space
                                                     // in the layout while hidden.
-                                                    bodyView.setVisibility(4);
+                                                    bodyView.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     bodyView.setVisibility(View.VISIBLE);
                                                     bodyView.setText(nb.a());
@@ -169,7 +169,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 // that second read fails, the button stays visible
                                                 // with empty text.
                                                 if (callToAction == null) {
-                                                    callToActionButton.setVisibility(4);
+                                                    callToActionButton.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     callToActionButton.setVisibility(View.VISIBLE);
                                                     String callToActionText;
@@ -183,9 +183,9 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 }
                                                 pk icon = nb.c;
                                                 if (icon == null) {
-                                                    // 8 is View.GONE. Unlike the other assets, a missing
+                                                    // GONE: unlike the other assets, a missing
                                                     // icon gives up its space.
-                                                    iconView.setVisibility(8);
+                                                    iconView.setVisibility(View.GONE);
                                                 } else {
                                                     // icon.g must hold a Drawable, or this cast throws
                                                     // ClassCastException.
@@ -203,7 +203,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 // null hides the view, otherwise the value is read
                                                 // again for the text.
                                                 if (price == null) {
-                                                    priceView.setVisibility(4);
+                                                    priceView.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     priceView.setVisibility(View.VISIBLE);
                                                     String priceText;
@@ -223,7 +223,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     store = null;
                                                 }
                                                 if (store == null) {
-                                                    storeView.setVisibility(4);
+                                                    storeView.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     storeView.setVisibility(View.VISIBLE);
                                                     String storeText;
@@ -236,7 +236,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     storeView.setText(storeText);
                                                 }
                                                 if (nb.c() == null) {
-                                                    ratingBar.setVisibility(4);
+                                                    ratingBar.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     Double rating = nb.c();
                                                     Intrinsics.checkNotNull(rating);
@@ -253,7 +253,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                     advertiser = null;
                                                 }
                                                 if (advertiser == null) {
-                                                    advertiserView.setVisibility(4);
+                                                    advertiserView.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     String advertiserText;
                                                     try {

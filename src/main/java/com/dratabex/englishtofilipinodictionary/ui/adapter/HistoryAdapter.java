@@ -58,7 +58,7 @@ public final class HistoryAdapter extends BaseAdapter {
             holder = (WordViewHolder) convertView.getTag();
         }
         cursor.moveToPosition(position);
-        String key = context.getSharedPreferences("MyPrefs", 0).getString("KEY", "");
+        String key = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("KEY", "");
         holder.word.setText(cursor.getString(1).trim());
         holder.meaning.setText(ViewBinder.applyPref(cursor.getString(2).trim(), key));
         holder.container.setTag(cursor.getString(0));
