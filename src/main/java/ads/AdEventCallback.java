@@ -94,7 +94,7 @@ public final class AdEventCallback extends FullScreenCallback {
             case 3:
                 // getClass() on the cast owner throws NullPointerException when owner is null,
                 // before the main-thread check runs.
-                Jt adapterListener = (Jt) ((InterstitialEventListener) this.owner);
+                Jt adapterListener = (Jt) this.owner;
                 adapterListener.getClass();
                 Conditions.checkMainThread("#008 Must be called on the main UI thread.");
                 Logger.logDebug("Adapter called onAdOpened.");
@@ -201,7 +201,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
-                Jt adapterListener = (Jt) ((InterstitialEventListener) this.owner);
+                Jt adapterListener = (Jt) this.owner;
                 adapterListener.getClass();
                 Conditions.checkMainThread("#008 Must be called on the main UI thread.");
                 // Unlike onAdShowedFullScreenContent, this forwards b() rather than p().

@@ -86,7 +86,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
             }
             // No parent is given, so the root's layout attributes are not applied. The view is
             // attached to adFrame only at the end.
-            View inflate = inflater.inflate(R.layout.ad_unified_new, (ViewGroup) null, false);
+            View inflate = inflater.inflate(R.layout.ad_unified_new, null, false);
             // i holds the id of the view being looked up, for the error message below.
             int i = R.id.ad_advertiser;
             // Every lookup must succeed. The first missing view ends the chain and falls through
