@@ -86,42 +86,42 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
             }
             // No parent is given, so the root's layout attributes are not applied. The view is
             // attached to adFrame only at the end.
-            View inflate = inflater.inflate(R.layout.ad_unified_new, null, false);
-            // i holds the id of the view being looked up, for the error message below.
-            int i = R.id.ad_advertiser;
+            View root = inflater.inflate(R.layout.ad_unified_new, null, false);
+            // viewId holds the id of the view being looked up, for the error message below.
+            int viewId = R.id.ad_advertiser;
             // Every lookup must succeed. The first missing view ends the chain and falls through
-            // to the exception at the bottom, with i naming that view.
-            TextView advertiserView = (TextView) ViewBinder.findChildViewById(inflate, R.id.ad_advertiser);
+            // to the exception at the bottom, with viewId naming that view.
+            TextView advertiserView = (TextView) ViewBinder.findChildViewById(root, R.id.ad_advertiser);
             if (advertiserView != null) {
-                i = R.id.ad_app_icon;
-                ImageView iconView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.ad_app_icon);
+                viewId = R.id.ad_app_icon;
+                ImageView iconView = (ImageView) ViewBinder.findChildViewById(root, R.id.ad_app_icon);
                 if (iconView != null) {
-                    i = R.id.ad_body;
-                    TextView bodyView = (TextView) ViewBinder.findChildViewById(inflate, R.id.ad_body);
+                    viewId = R.id.ad_body;
+                    TextView bodyView = (TextView) ViewBinder.findChildViewById(root, R.id.ad_body);
                     if (bodyView != null) {
-                        i = R.id.ad_call_to_action;
-                        AppCompatButton callToActionButton = (AppCompatButton) ViewBinder.findChildViewById(inflate, R.id.ad_call_to_action);
+                        viewId = R.id.ad_call_to_action;
+                        AppCompatButton callToActionButton = (AppCompatButton) ViewBinder.findChildViewById(root, R.id.ad_call_to_action);
                         if (callToActionButton != null) {
-                            i = R.id.ad_headline;
-                            TextView headlineView = (TextView) ViewBinder.findChildViewById(inflate, R.id.ad_headline);
+                            viewId = R.id.ad_headline;
+                            TextView headlineView = (TextView) ViewBinder.findChildViewById(root, R.id.ad_headline);
                             if (headlineView != null) {
-                                i = R.id.ad_media;
-                                MediaView mediaView = (MediaView) ViewBinder.findChildViewById(inflate, R.id.ad_media);
+                                viewId = R.id.ad_media;
+                                MediaView mediaView = (MediaView) ViewBinder.findChildViewById(root, R.id.ad_media);
                                 if (mediaView != null) {
-                                    i = R.id.ad_price;
-                                    TextView priceView = (TextView) ViewBinder.findChildViewById(inflate, R.id.ad_price);
+                                    viewId = R.id.ad_price;
+                                    TextView priceView = (TextView) ViewBinder.findChildViewById(root, R.id.ad_price);
                                     if (priceView != null) {
-                                        i = R.id.ad_stars;
-                                        RatingBar ratingBar = (RatingBar) ViewBinder.findChildViewById(inflate, R.id.ad_stars);
+                                        viewId = R.id.ad_stars;
+                                        RatingBar ratingBar = (RatingBar) ViewBinder.findChildViewById(root, R.id.ad_stars);
                                         if (ratingBar != null) {
-                                            // This is the only lookup with no assignment to i
-                                            // before it. i is set to ad_store only after the
+                                            // This is the only lookup with no assignment to viewId
+                                            // before it. viewId is set to ad_store only after the
                                             // lookup fails.
-                                            TextView storeView = (TextView) ViewBinder.findChildViewById(inflate, R.id.ad_store);
+                                            TextView storeView = (TextView) ViewBinder.findChildViewById(root, R.id.ad_store);
                                             if (storeView != null) {
                                                 // The layout's root element must be a NativeAdView,
                                                 // or this cast throws.
-                                                NativeAdView adView = (NativeAdView) inflate;
+                                                NativeAdView adView = (NativeAdView) root;
                                                 Intrinsics.checkNotNullExpressionValue(adView, "getRoot(...)");
                                                 adView.setMediaView(mediaView);
                                                 adView.setHeadlineView(headlineView);
@@ -308,7 +308,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
                                                 adFrame2.addView(adView);
                                                 return;
                                             }
-                                            i = R.id.ad_store;
+                                            viewId = R.id.ad_store;
                                         }
                                     }
                                 }
@@ -319,7 +319,7 @@ public final class NativeAdPopulator implements NativeAdLoadedListener {
             }
             // For example, a missing ad_body gives "Missing required view with ID: " followed by a
             // name ending in id/ad_body.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = root.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
