@@ -39,9 +39,9 @@ public final class AdEventCallback extends FullScreenCallback {
         this.owner = listener;
     }
 
-    public AdEventCallback(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public AdEventCallback(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override

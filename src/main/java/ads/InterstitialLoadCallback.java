@@ -27,9 +27,9 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
      */
     public final Object owner;
 
-    public InterstitialLoadCallback(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public InterstitialLoadCallback(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override

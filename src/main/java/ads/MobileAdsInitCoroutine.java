@@ -25,13 +25,13 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((MobileAdsInitCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // requireActivity() throws if the fragment is detached when the coroutine runs.
         MobileAds.initialize(this.fragment.requireActivity(), new InitCompleteListener(0));
         // There is no suspension point, so the body finishes in a single step.

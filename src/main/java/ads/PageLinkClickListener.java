@@ -15,8 +15,8 @@ public final class PageLinkClickListener implements View.OnClickListener {
     public final int pageType;
     public final AboutFragment fragment;
 
-    public PageLinkClickListener(AboutFragment aboutFragment, int i) {
-        this.pageType = i;
+    public PageLinkClickListener(AboutFragment aboutFragment, int pageType) {
+        this.pageType = pageType;
         this.fragment = aboutFragment;
     }
 

@@ -26,10 +26,10 @@ public final class FavouriteContinuation extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object invoke(Object p, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p;
+   public final Object invoke(Object value, Object completion) {
+      CoroutineScope scope = (CoroutineScope) value;
       // Binds a new instance to the given completion and runs invokeSuspend on it at once with Unit.
-      return ((FavouriteContinuation) this.create(p, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FavouriteContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Initialises the Mobile Ads SDK.
