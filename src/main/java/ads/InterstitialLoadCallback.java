@@ -33,12 +33,12 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                // obj must be a LoadedInterstitial. The cast throws if the SDK delivers anything
+                // ad must be a LoadedInterstitial. The cast throws if the SDK delivers anything
                 // else.
-                LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
+                LoadedInterstitial interstitialAd = (LoadedInterstitial) ad;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
@@ -48,45 +48,45 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 aboutFragment.adManager = interstitialAd;
                 return;
             case 1:
-                LoadedInterstitial interstitialAd2 = (LoadedInterstitial) obj;
-                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
+                LoadedInterstitial favouritesAd = (LoadedInterstitial) ad;
+                Intrinsics.checkNotNullParameter(favouritesAd, "interstitialAd");
                 int i2 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 FavFragment favFragment = (FavFragment) this.owner;
-                favFragment.adLoader = interstitialAd2;
+                favFragment.adLoader = favouritesAd;
                 return;
             case 2:
-                LoadedInterstitial interstitialAd3 = (LoadedInterstitial) obj;
-                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
+                LoadedInterstitial historyAd = (LoadedInterstitial) ad;
+                Intrinsics.checkNotNullParameter(historyAd, "interstitialAd");
                 int i3 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                historyFragment.interstitialAd = interstitialAd3;
+                historyFragment.interstitialAd = historyAd;
                 return;
             case 3:
-                LoadedInterstitial interstitialAd4 = (LoadedInterstitial) obj;
-                Intrinsics.checkNotNullParameter(interstitialAd4, "interstitialAd");
+                LoadedInterstitial meaningAd = (LoadedInterstitial) ad;
+                Intrinsics.checkNotNullParameter(meaningAd, "interstitialAd");
                 int i4 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 MeaningOfWord meaningOfWord = (MeaningOfWord) this.owner;
-                meaningOfWord.interstitialAd = interstitialAd4;
+                meaningOfWord.interstitialAd = meaningAd;
                 return;
             case 4:
-                LoadedInterstitial interstitialAd5 = (LoadedInterstitial) obj;
-                Intrinsics.checkNotNullParameter(interstitialAd5, "interstitialAd");
+                LoadedInterstitial testAd = (LoadedInterstitial) ad;
+                Intrinsics.checkNotNullParameter(testAd, "interstitialAd");
                 int i5 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 TestFragment testFragment = (TestFragment) this.owner;
-                testFragment.interstitialAd = interstitialAd5;
+                testFragment.interstitialAd = testAd;
                 return;
             default:
-                LoadedInterstitial interstitialAd6 = (LoadedInterstitial) obj;
-                Intrinsics.checkNotNullParameter(interstitialAd6, "interstitialAd");
+                LoadedInterstitial translatorAd = (LoadedInterstitial) ad;
+                Intrinsics.checkNotNullParameter(translatorAd, "interstitialAd");
                 int i6 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 Translator translator = (Translator) this.owner;
                 // Every type outside 0 to 4 lands here and casts owner to Translator.
-                translator.recyclerAdapter = interstitialAd6;
+                translator.recyclerAdapter = translatorAd;
                 return;
         }
     }
