@@ -35,9 +35,9 @@ public final class PageLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 AboutFragment aboutFragment2 = this.fragment;
-                Intent intent2 = new Intent(aboutFragment2.requireContext(), Webview.class);
-                intent2.putExtra("Privacy", "Privacy");
-                aboutFragment2.startActivity(intent2);
+                Intent privacyIntent = new Intent(aboutFragment2.requireContext(), Webview.class);
+                privacyIntent.putExtra("Privacy", "Privacy");
+                aboutFragment2.startActivity(privacyIntent);
                 return;
         }
     }
