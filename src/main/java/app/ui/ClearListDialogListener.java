@@ -45,11 +45,11 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                 ContentValues values = new ContentValues();
                 values.put("fili_history", 0);
-                SQLiteDatabase sQLiteDatabase = DatabaseHelper.database;
-                Intrinsics.checkNotNull(sQLiteDatabase);
+                SQLiteDatabase historyDb = DatabaseHelper.database;
+                Intrinsics.checkNotNull(historyDb);
                 // whereArgs is null because the clause is a literal; all rows with fili_history =
                 // 1 are reset to 0 in one update.
-                sQLiteDatabase.update("dict_filipino", values, "fili_history = 1", null);
+                historyDb.update("dict_filipino", values, "fili_history = 1", null);
                 ((HistoryFragment) historyFragment).loadHistory();
                 return;
             case 0:
@@ -57,22 +57,22 @@ public final class ClearListDialogListener implements DialogInterface.OnClickLis
                 // list.
                 Fragment favFragment = fragment;
                 if (AppContextHolder.databaseHelper == null) {
-                    Context context2 = AppContextHolder.myContext;
-                    if (context2 != null) {
-                        AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
+                    Context context = AppContextHolder.myContext;
+                    if (context != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                 }
                 Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
-                ContentValues values2 = new ContentValues();
-                values2.put("fili_fav", 0);
-                SQLiteDatabase sQLiteDatabase2 = DatabaseHelper.database;
-                Intrinsics.checkNotNull(sQLiteDatabase2);
+                ContentValues favValues = new ContentValues();
+                favValues.put("fili_fav", 0);
+                SQLiteDatabase favDb = DatabaseHelper.database;
+                Intrinsics.checkNotNull(favDb);
                 // Resets every row with fili_fav = 1 to 0; zero matching rows leaves the table
                 // unchanged.
-                sQLiteDatabase2.update("dict_filipino", values2, "fili_fav = 1", null);
+                favDb.update("dict_filipino", favValues, "fili_fav = 1", null);
                 ((FavFragment) favFragment).loadFavorites();
                 return;
         }
