@@ -38,27 +38,27 @@ public final class WordItemClickListener implements View.OnClickListener {
                 HistoryAdapter wordAdapter = adapter;
                 // The view's tag carries the word key; a view without a tag throws
                 // NullPointerException here.
-                String str = v.getTag().toString();
+                String wordId = v.getTag().toString();
                 Intent intent = new Intent(wordAdapter.context,
                         MeaningOfWord.class);
-                Bundle btn = new Bundle();
-                btn.putString("Word", str);
+                Bundle extras = new Bundle();
+                extras.putString("Word", wordId);
                 // The result is only printed and does not affect the Intent.
-                String tag = "Position:- " + str;
-                System.out.println(tag);
-                intent.putExtras(btn);
+                String positionMessage = "Position:- " + wordId;
+                System.out.println(positionMessage);
+                intent.putExtras(extras);
                 wordAdapter.context.startActivity(intent);
                 return;
             default:
                 HistoryAdapter listAdapter = adapter;
                 String key = v.getTag().toString();
-                StringBuilder append = new StringBuilder().append("In Onclick Delete : ");
-                Log.d("Key :", append.append(key).toString());
+                StringBuilder deleteMessage = new StringBuilder().append("In Onclick Delete : ");
+                Log.d("Key :", deleteMessage.append(key).toString());
                 // Value 1 takes the favourites path; every other value, including 0, takes the
                 // history path.
                 if (FragmentState.selectedFragment == 1) {
-                    StringBuilder append2 = new StringBuilder().append("In Fav Fragment  : ");
-                    Log.d("Key :", append2.append(FragmentState.selectedFragment).toString());
+                    StringBuilder favMessage = new StringBuilder().append("In Fav Fragment  : ");
+                    Log.d("Key :", favMessage.append(FragmentState.selectedFragment).toString());
                     // The helper is created lazily with a fixed value of 3; if myContext is also
                     // null, Intrinsics.throwUninitializedPropertyAccessException is called and the method then throws.
                     if (AppContextHolder.databaseHelper == null) {
@@ -75,9 +75,9 @@ public final class WordItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(AppContextHolder.databaseHelper);
                     DatabaseHelper.removeFavourite(key);
                     if (AppContextHolder.databaseHelper == null) {
-                        Context context2 = AppContextHolder.myContext;
-                        if (context2 != null) {
-                            AppContextHolder.databaseHelper = new DatabaseHelper(context2, 3);
+                        Context context = AppContextHolder.myContext;
+                        if (context != null) {
+                            AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("myContext");
                             throw null;
@@ -92,12 +92,12 @@ public final class WordItemClickListener implements View.OnClickListener {
                     listAdapter.notifyDataSetChanged();
                     return;
                 }
-                StringBuilder append22 = new StringBuilder().append("In History Fragment  : ");
-                Log.d("Key :", append22.append(FragmentState.selectedFragment).toString());
+                StringBuilder historyMessage = new StringBuilder().append("In History Fragment  : ");
+                Log.d("Key :", historyMessage.append(FragmentState.selectedFragment).toString());
                 if (AppContextHolder.databaseHelper == null) {
-                    Context context3 = AppContextHolder.myContext;
-                    if (context3 != null) {
-                        AppContextHolder.databaseHelper = new DatabaseHelper(context3, 3);
+                    Context context = AppContextHolder.myContext;
+                    if (context != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
@@ -125,9 +125,9 @@ public final class WordItemClickListener implements View.OnClickListener {
                 historyDb.query(true, "dict_filipino", new String[]{"fili_history"}, "fili_history" + " LIKE " +
                         "?", new String[]{"1"}, null, null, null, null).close();
                 if (AppContextHolder.databaseHelper == null) {
-                    Context context4 = AppContextHolder.myContext;
-                    if (context4 != null) {
-                        AppContextHolder.databaseHelper = new DatabaseHelper(context4, 3);
+                    Context context = AppContextHolder.myContext;
+                    if (context != null) {
+                        AppContextHolder.databaseHelper = new DatabaseHelper(context, 3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
