@@ -62,7 +62,7 @@ public final class DictionaryHelper extends SQLiteOpenHelper {
     /**
      * Refills AppConstants.suggestions with the words that begin with text.
      */
-    public void saveWord(String text) {
+    public void loadSuggestions(String text) {
         AppConstants.suggestions.clear();
         Cursor cursor = this.database.rawQuery("SELECT word FROM words WHERE word LIKE ? LIMIT 20",
                 new String[]{text + "%"});

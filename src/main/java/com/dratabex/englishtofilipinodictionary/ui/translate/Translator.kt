@@ -775,10 +775,10 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
                     // the list as it was.
                     if (lastWord != " " && lastWord.isNotEmpty() && lastWord != "") {
                         if (!lastWord.contains("'")) {
-                            dictionaryHelper.saveWord(lastWord)
+                            dictionaryHelper.loadSuggestions(lastWord)
                             Log.d(TAG, "found deletetrue")
                             Log.d(TAG, "lastWord delete$lastWord")
-                            // Shown after saveWord, so any change it makes to
+                            // Shown after loadSuggestions, so any change it makes to
                             // AppConstants.suggestions appears.
                             showSuggestions(AppConstants.suggestions)
                         }
@@ -821,17 +821,17 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
             if (language == TYPE_FILIPINO || language == TYPE_FILIPINO_SHIFTED) {
                 // The apostrophe test uses lastWord as it was last stored, before updateLastWord
                 // runs in the branch below. A word containing an apostrophe is never passed to
-                // saveWord from here.
+                // loadSuggestions from here.
                 if (lastWord.plus(currentCommit).contains("'")) {
                     // Do nothing
                 } else {
                     // A space ends the word, so the list is emptied instead of being looked up.
                     if (currentCommit != " ") {
                         updateLastWord()
-                        // saveWord gets the word with the pressed key appended, because commitText
+                        // loadSuggestions gets the word with the pressed key appended, because commitText
                         // only runs at the end of onClick. With "ang ba" before the cursor and key
                         // "t", it receives "bat".
-                        dictionaryHelper.saveWord(("$lastWord$currentCommit"))
+                        dictionaryHelper.loadSuggestions(("$lastWord$currentCommit"))
                         Log.d(TAG, "found true");
                         Log.d(TAG, "lastWord $lastWord")
                         showSuggestions(AppConstants.suggestions)

@@ -82,7 +82,7 @@ class TranslatorTest {
         // Closing the translator closes its word list.
         val words = Translator::class.java.getDeclaredField("dictionaryHelper").apply { isAccessible = true }.get(a) as DictionaryHelper
         controller.destroy()
-        assertThrows(IllegalStateException::class.java) { words.saveWord("ba") }
+        assertThrows(IllegalStateException::class.java) { words.loadSuggestions("ba") }
     }
 
     @Test
