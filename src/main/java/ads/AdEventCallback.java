@@ -131,7 +131,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 AboutFragment aboutFragment = (AboutFragment) this.owner;
                 // The ad field is cleared before leaving the screen, so the screen never keeps an
                 // ad that failed to show.
-                aboutFragment.adManager = null;
+                aboutFragment.interstitialAd = null;
                 // Fragments leave through the back-press dispatcher. Meaning and Translator are
                 // finished directly.
                 aboutFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -140,7 +140,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i2 = AppConstants.CONSTANT;
                 Log.e("English to Filipino Dictionary", "Ad failed to show fullscreen content.");
                 FavFragment favFragment = (FavFragment) this.owner;
-                favFragment.adLoader = null;
+                favFragment.interstitialAd = null;
                 favFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
@@ -183,14 +183,14 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 AboutFragment aboutFragment = (AboutFragment) this.owner;
-                aboutFragment.adManager = null;
+                aboutFragment.interstitialAd = null;
                 aboutFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 FavFragment favFragment = (FavFragment) this.owner;
-                favFragment.adLoader = null;
+                favFragment.interstitialAd = null;
                 favFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:

@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 AboutFragment aboutFragment = (AboutFragment) this.owner;
                 // A later load overwrites the stored ad with no further step. Only the most recent
                 // successful load is kept.
-                aboutFragment.adManager = interstitialAd;
+                aboutFragment.interstitialAd = interstitialAd;
                 return;
             case 1:
                 LoadedInterstitial favouritesAd = (LoadedInterstitial) ad;
@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i2 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 FavFragment favFragment = (FavFragment) this.owner;
-                favFragment.adLoader = favouritesAd;
+                favFragment.interstitialAd = favouritesAd;
                 return;
             case 2:
                 LoadedInterstitial historyAd = (LoadedInterstitial) ad;
@@ -100,13 +100,13 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 AboutFragment aboutFragment = (AboutFragment) this.owner;
                 // Clearing the field on failure means the screen never keeps an ad from an earlier
                 // successful load.
-                aboutFragment.adManager = null;
+                aboutFragment.interstitialAd = null;
                 return;
             case 1:
                 int i2 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", loadError.toString());
                 FavFragment favFragment = (FavFragment) this.owner;
-                favFragment.adLoader = null;
+                favFragment.interstitialAd = null;
                 return;
             case 2:
                 int i3 = AppConstants.CONSTANT;

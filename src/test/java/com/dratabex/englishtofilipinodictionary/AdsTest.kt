@@ -37,9 +37,9 @@ class AdsTest {
 
     @Test
     fun eachScreensInterstitialLandsOnItsFieldAndAFailedLoadClearsIt() {
-        assertTrue((screen(1) as FavFragment).adLoader is LoadedInterstitial)
+        assertTrue((screen(1) as FavFragment).interstitialAd is LoadedInterstitial)
         assertTrue((screen(3) as TestFragment).interstitialAd is LoadedInterstitial)
-        assertTrue((screen(4) as AboutFragment).adManager is LoadedInterstitial)
+        assertTrue((screen(4) as AboutFragment).interstitialAd is LoadedInterstitial)
         val history = screen(2) as HistoryFragment
         assertTrue(history.interstitialAd is LoadedInterstitial)
         InterstitialLoadCallback(history, 2).onAdFailedToLoad(LoadError("no fill"))

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 import nativeads.LoadedNativeAd;
 
 public final class AboutFragment extends Fragment {
-    public InterstitialAd adManager;
+    public InterstitialAd interstitialAd;
     public LoadedNativeAd nativeAd;
     public LayoutInflater layoutInflater;
     public ViewGroup adFrame;
@@ -56,9 +56,9 @@ public final class AboutFragment extends Fragment {
                     @Override
                     public void handleOnBackPressed() {
                         // Does nothing if no interstitial has been loaded yet.
-                        if (adManager != null) {
-                            adManager.setFullScreenContentCallback(new AdEventCallback(AboutFragment.this, 0));
-                            adManager.show(requireActivity());
+                        if (interstitialAd != null) {
+                            interstitialAd.setFullScreenContentCallback(new AdEventCallback(AboutFragment.this, 0));
+                            interstitialAd.show(requireActivity());
                         }
                     }
                 });

@@ -36,7 +36,7 @@ public final class FavFragment extends Fragment {
     public HistoryAdapter adapter;
     public ListView listView;
     public TextView clearFavouritesButton;
-    public InterstitialAd adLoader;
+    public InterstitialAd interstitialAd;
 
     public void loadFavorites() {
         if (AppContextHolder.databaseHelper == null) {
@@ -70,9 +70,9 @@ public final class FavFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(false) {
             @Override
             public void handleOnBackPressed() {
-                if (adLoader != null) {
-                    adLoader.setFullScreenContentCallback(new AdEventCallback(FavFragment.this, 1));
-                    adLoader.show(requireActivity());
+                if (interstitialAd != null) {
+                    interstitialAd.setFullScreenContentCallback(new AdEventCallback(FavFragment.this, 1));
+                    interstitialAd.show(requireActivity());
                 }
             }
         });
