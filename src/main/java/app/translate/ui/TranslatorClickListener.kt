@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.dratabex.englishtofilipinodictionary.R
 import com.dratabex.englishtofilipinodictionary.ui.translate.Translator
 import keyboard.ButtonLabelSetter
 import com.dratabex.englishtofilipinodictionary.util.AppConstants
@@ -159,49 +160,46 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                         language = "Filipino_Shift"
                         keyButton38!!.visibility = View.GONE
                         row1.visibility = View.GONE
-                        // setImageResource takes a drawable resource id, so this literal must stay
-                        // in step with the generated resources. The same holds for the ids passed
-                        // to setLabel.
-                        mButton21.setImageResource(2131230904)
-                        ButtonLabelSetter.setLabel(keyButton1, this@run, 2131886421)
-                        ButtonLabelSetter.setLabel(keyButton2, this@run, 2131886431)
-                        ButtonLabelSetter.setLabel(keyButton3, this@run, 2131886442)
-                        ButtonLabelSetter.setLabel(keyButton4, this@run, 2131886452)
-                        ButtonLabelSetter.setLabel(keyButton5, this@run, 2131886453)
-                        ButtonLabelSetter.setLabel(keyButton6, this@run, 2131886454)
-                        ButtonLabelSetter.setLabel(keyButton7, this@run, 2131886455)
-                        ButtonLabelSetter.setLabel(keyButton8, this@run, 2131886456)
-                        ButtonLabelSetter.setLabel(keyButton9, this@run, 2131886457)
-                        ButtonLabelSetter.setLabel(keyButton10, this@run, 2131886420)
-                        ButtonLabelSetter.setLabel(keyButton11, this@run, 2131886422)
-                        ButtonLabelSetter.setLabel(keyButton12, this@run, 2131886423)
-                        ButtonLabelSetter.setLabel(keyButton13, this@run, 2131886424)
-                        ButtonLabelSetter.setLabel(keyButton14, this@run, 2131886425)
-                        ButtonLabelSetter.setLabel(keyButton15, this@run, 2131886426)
-                        ButtonLabelSetter.setLabel(keyButton16, this@run, 2131886427)
-                        ButtonLabelSetter.setLabel(keyButton17, this@run, 2131886428)
-                        ButtonLabelSetter.setLabel(keyButton18, this@run, 2131886429)
-                        ButtonLabelSetter.setLabel(keyButton19, this@run, 2131886430)
-                        ButtonLabelSetter.setLabel(keyButton20, this@run, 2131886432)
-                        ButtonLabelSetter.setLabel(keyButton21, this@run, 2131886433)
-                        ButtonLabelSetter.setLabel(keyButton22, this@run, 2131886434)
-                        ButtonLabelSetter.setLabel(keyButton23, this@run, 2131886435)
-                        ButtonLabelSetter.setLabel(keyButton24, this@run, 2131886436)
-                        ButtonLabelSetter.setLabel(keyButton25, this@run, 2131886437)
-                        ButtonLabelSetter.setLabel(keyButton26, this@run, 2131886438)
-                        ButtonLabelSetter.setLabel(keyButton27, this@run, 2131886439)
-                        ButtonLabelSetter.setLabel(keyButton28, this@run, 2131886440)
-                        ButtonLabelSetter.setLabel(keyButton29, this@run, 2131886441)
-                        ButtonLabelSetter.setLabel(keyButton30, this@run, 2131886443)
-                        ButtonLabelSetter.setLabel(keyButton31, this@run, 2131886444)
-                        ButtonLabelSetter.setLabel(keyButton32, this@run, 2131886445)
-                        ButtonLabelSetter.setLabel(keyButton33, this@run, 2131886446)
-                        ButtonLabelSetter.setLabel(keyButton34, this@run, 2131886447)
-                        ButtonLabelSetter.setLabel(keyButton35, this@run, 2131886448)
-                        ButtonLabelSetter.setLabel(keyButton36, this@run, 2131886449)
-                        ButtonLabelSetter.setLabel(keyButton37, this@run, 2131886450)
-                        ButtonLabelSetter.setLabel(keyButton38, this@run, 2131886451)
-                        ButtonLabelSetter.setLabel(keyButton39, this@run, 2131886385)
+                        mButton21.setImageResource(R.drawable.shift_on)
+                        ButtonLabelSetter.setLabel(keyButton1, this@run, R.string.filipino_row_one_shift1)
+                        ButtonLabelSetter.setLabel(keyButton2, this@run, R.string.filipino_row_one_shift2)
+                        ButtonLabelSetter.setLabel(keyButton3, this@run, R.string.filipino_row_one_shift3)
+                        ButtonLabelSetter.setLabel(keyButton4, this@run, R.string.filipino_row_two_shift1)
+                        ButtonLabelSetter.setLabel(keyButton5, this@run, R.string.filipino_row_two_shift2)
+                        ButtonLabelSetter.setLabel(keyButton6, this@run, R.string.filipino_row_two_shift3)
+                        ButtonLabelSetter.setLabel(keyButton7, this@run, R.string.filipino_row_two_shift4)
+                        ButtonLabelSetter.setLabel(keyButton8, this@run, R.string.filipino_row_two_shift5)
+                        ButtonLabelSetter.setLabel(keyButton9, this@run, R.string.filipino_row_two_shift6)
+                        ButtonLabelSetter.setLabel(keyButton10, this@run, R.string.filipino_row_three_shift1)
+                        ButtonLabelSetter.setLabel(keyButton11, this@run, R.string.filipino_row_three_shift2)
+                        ButtonLabelSetter.setLabel(keyButton12, this@run, R.string.filipino_row_three_shift3)
+                        ButtonLabelSetter.setLabel(keyButton13, this@run, R.string.filipino_row_three_shift4)
+                        ButtonLabelSetter.setLabel(keyButton14, this@run, R.string.filipino_row_three_shift5)
+                        ButtonLabelSetter.setLabel(keyButton15, this@run, R.string.filipino_row_three_shift6)
+                        ButtonLabelSetter.setLabel(keyButton16, this@run, R.string.filipino_row_three_shift7)
+                        ButtonLabelSetter.setLabel(keyButton17, this@run, R.string.filipino_row_three_shift8)
+                        ButtonLabelSetter.setLabel(keyButton18, this@run, R.string.filipino_row_three_shift9)
+                        ButtonLabelSetter.setLabel(keyButton19, this@run, R.string.filipino_row_three_shift10)
+                        ButtonLabelSetter.setLabel(keyButton20, this@run, R.string.filipino_row_three_shift11)
+                        ButtonLabelSetter.setLabel(keyButton21, this@run, R.string.filipino_row_three_shift12)
+                        ButtonLabelSetter.setLabel(keyButton22, this@run, R.string.filipino_row_three_shift13)
+                        ButtonLabelSetter.setLabel(keyButton23, this@run, R.string.filipino_row_three_shift14)
+                        ButtonLabelSetter.setLabel(keyButton24, this@run, R.string.filipino_row_three_shift15)
+                        ButtonLabelSetter.setLabel(keyButton25, this@run, R.string.filipino_row_three_shift16)
+                        ButtonLabelSetter.setLabel(keyButton26, this@run, R.string.filipino_row_three_shift17)
+                        ButtonLabelSetter.setLabel(keyButton27, this@run, R.string.filipino_row_three_shift18)
+                        ButtonLabelSetter.setLabel(keyButton28, this@run, R.string.filipino_row_three_shift19)
+                        ButtonLabelSetter.setLabel(keyButton29, this@run, R.string.filipino_row_three_shift20)
+                        ButtonLabelSetter.setLabel(keyButton30, this@run, R.string.filipino_row_three_shift21)
+                        ButtonLabelSetter.setLabel(keyButton31, this@run, R.string.filipino_row_three_shift22)
+                        ButtonLabelSetter.setLabel(keyButton32, this@run, R.string.filipino_row_three_shift23)
+                        ButtonLabelSetter.setLabel(keyButton33, this@run, R.string.filipino_row_three_shift24)
+                        ButtonLabelSetter.setLabel(keyButton34, this@run, R.string.filipino_row_three_shift25)
+                        ButtonLabelSetter.setLabel(keyButton35, this@run, R.string.filipino_row_three_shift26)
+                        ButtonLabelSetter.setLabel(keyButton36, this@run, R.string.filipino_row_three_shift27)
+                        ButtonLabelSetter.setLabel(keyButton37, this@run, R.string.filipino_row_three_shift28)
+                        ButtonLabelSetter.setLabel(keyButton38, this@run, R.string.filipino_row_three_shift29)
+                        ButtonLabelSetter.setLabel(keyButton39, this@run, R.string.nothing)
                         // Keys 40, 41 and 43 get literal text rather than a resource label.
                         // keyButton42 is never relabeled here.
                         keyButton40!!.text = ","
@@ -221,19 +219,19 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     // returns to plain Filipino, never to the shifted layout.
                     if (language == "Filipino" || language == "Filipino_Shift") {
                         language = "Filipino_No"
-                        mButton21.setImageResource(2131230905)
+                        mButton21.setImageResource(R.drawable.shift_number)
                         keyButton38!!.visibility = View.VISIBLE
                         row1.visibility = View.VISIBLE
-                        ButtonLabelSetter.setLabel(keyButton1, this@run, 2131886395)
-                        ButtonLabelSetter.setLabel(keyButton2, this@run, 2131886466)
-                        ButtonLabelSetter.setLabel(keyButton3, this@run, 2131886465)
-                        ButtonLabelSetter.setLabel(keyButton4, this@run, 2131886204)
-                        ButtonLabelSetter.setLabel(keyButton5, this@run, 2131886203)
-                        ButtonLabelSetter.setLabel(keyButton6, this@run, 2131886460)
-                        ButtonLabelSetter.setLabel(keyButton7, this@run, 2131886419)
-                        ButtonLabelSetter.setLabel(keyButton8, this@run, 2131886193)
-                        ButtonLabelSetter.setLabel(keyButton9, this@run, 2131886380)
-                        ButtonLabelSetter.setLabel(keyButton10, this@run, 2131886475)
+                        ButtonLabelSetter.setLabel(keyButton1, this@run, R.string.filpino_no_row1)
+                        ButtonLabelSetter.setLabel(keyButton2, this@run, R.string.filpino_no_row2)
+                        ButtonLabelSetter.setLabel(keyButton3, this@run, R.string.filpino_no_row3)
+                        ButtonLabelSetter.setLabel(keyButton4, this@run, R.string.filpino_no_row4)
+                        ButtonLabelSetter.setLabel(keyButton5, this@run, R.string.filpino_no_row5)
+                        ButtonLabelSetter.setLabel(keyButton6, this@run, R.string.filpino_no_row6)
+                        ButtonLabelSetter.setLabel(keyButton7, this@run, R.string.filpino_no_row7)
+                        ButtonLabelSetter.setLabel(keyButton8, this@run, R.string.filpino_no_row8)
+                        ButtonLabelSetter.setLabel(keyButton9, this@run, R.string.filpino_no_row9)
+                        ButtonLabelSetter.setLabel(keyButton10, this@run, R.string.filpino_no_row10)
                         // Keys 11 to 38 get fixed symbol text, so these labels do not come from
                         // resources.
                         keyButton11!!.text = "@"
@@ -264,7 +262,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                         keyButton36!!.text = "="
                         keyButton37!!.text = "|"
                         keyButton38!!.text = "\u0964\u0964"
-                        ButtonLabelSetter.setLabel(keyButton39, this@run, 2131886087)
+                        ButtonLabelSetter.setLabel(keyButton39, this@run, R.string.filipino_letters)
                         keyButton40!!.text = ","
                         keyButton41!!.text = " "
                         keyButton43!!.text = "."
