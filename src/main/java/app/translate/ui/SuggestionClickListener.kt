@@ -14,8 +14,8 @@ class SuggestionClickListener(private val adapter: SuggestionAdapter, private va
     override fun onClick(v: View?) {
         val suggestion = adapter.suggestions!![position]
         (adapter.helper.context as Translator).run {
-            var text = gujEditText.text.toString()
-            val end = gujEditText.selectionEnd
+            var text = inputEditText.text.toString()
+            val end = inputEditText.selectionEnd
             if (end >= 0) {
                 text = text.substring(0, end)
             }

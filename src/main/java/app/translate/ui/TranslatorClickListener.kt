@@ -62,7 +62,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 1 -> {
                     keyboardLayout.setVisibility(View.GONE)
                     // trim surrounding whitespace
-                    val s1 = gujEditText.text.toString()
+                    val s1 = inputEditText.text.toString()
                     // Trims every character up to ' ', so tabs and newlines go too. For " ab ",
                     // start stops at 1 and end at 2, giving "ab". For empty or all-blank text the
                     // loop ends with start equal to end + 1, which yields an empty string. The
@@ -92,7 +92,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                         // word.
                         if (AppConstants.isNetworkAvailable(this@run)) TranslateTask(this@run).execute(
                             *arrayOf<String>(
-                                gujEditText.text.toString()
+                                inputEditText.text.toString()
                             )
                         )
                     } else {
@@ -107,7 +107,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 2 -> {
                     // Clears both fields and the typing state (currentCommit, lastWord and the
                     // shared word list), so the next input starts from nothing.
-                    gujEditText.setText("")
+                    inputEditText.setText("")
                     translateText.setText("")
                     currentCommit = ""
                     lastWord = ""
@@ -116,7 +116,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
 
                 3 -> {
                     // trim surrounding whitespace
-                    val s1 = gujEditText.text.toString()
+                    val s1 = inputEditText.text.toString()
                     var start = 0
                     var end: Int = s1.length - 1
                     var startFound = false
@@ -301,7 +301,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 }
                 11 -> {
                     // trim surrounding whitespace
-                    val s1 = gujEditText.text.toString()
+                    val s1 = inputEditText.text.toString()
                     var start = 0
                     var end: Int = s1.length - 1
                     var startFound = false
@@ -316,7 +316,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     // Copying needs non-blank source text. The field is then read and trimmed
                     // again, and that second result is what is copied.
                     if (s1.subSequence(start, end + 1).toString().length > 0) {
-                        val s12 = gujEditText.text.toString()
+                        val s12 = inputEditText.text.toString()
                         var start2 = 0
                         var end2: Int = s12.length - 1
                         var startFound2 = false
@@ -388,7 +388,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "text/html"
                     // trim surrounding whitespace
-                    val s1 = gujEditText.text.toString()
+                    val s1 = inputEditText.text.toString()
                     var start = 0
                     var end: Int = s1.length - 1
                     var startFound = false

@@ -101,7 +101,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     lateinit var keyButton41: Button
     lateinit var keyButton42: Button
     lateinit var keyButton43: Button
-    lateinit var gujEditText: EditText
+    lateinit var inputEditText: EditText
     lateinit var translateText: TextView
     private lateinit var translateImage: Button
     private lateinit var imageView8: Button
@@ -368,7 +368,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_translator)
         title = "Translator"
-        gujEditText = findViewById(R.id.textInputEditText)
+        inputEditText = findViewById(R.id.textInputEditText)
         translateText = findViewById(R.id.textView11)
         translateImage = findViewById(R.id.imageView5)
         imageView8 = findViewById(R.id.imageView8)
@@ -430,9 +430,9 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         // 18 selects "English" in language_names.
         languageSpinner.setSelection(18)
         keyboardLayout = findViewById(R.id.gujLayout)
-        gujEditText.setOnClickListener(TranslatorClickListener(this, 10))
-        gujEditText.setOnTouchListener(GujTouchListener(this, 1))
-        gujEditText.setOnLongClickListener(
+        inputEditText.setOnClickListener(TranslatorClickListener(this, 10))
+        inputEditText.setOnTouchListener(GujTouchListener(this, 1))
+        inputEditText.setOnLongClickListener(
             TranslatorLongClickListener(
                 this,
                 2
@@ -658,10 +658,10 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
             e.printStackTrace()
         }
 
-        // The connection is built directly from gujEditText with a blank EditorInfo, and the
+        // The connection is built directly from inputEditText with a blank EditorInfo, and the
         // in-app keys commit through it. finishComposingText makes those commits start with no
         // composing region.
-        inputConnection = gujEditText.onCreateInputConnection(EditorInfo())
+        inputConnection = inputEditText.onCreateInputConnection(EditorInfo())
         inputConnection?.finishComposingText()
         // Initialisation is asynchronous; onInit is called later with the result.
         tts = TextToSpeech(applicationContext, this)
@@ -725,7 +725,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
 
 
     override fun onClick(view: View) {
-        val text: String = gujEditText.text.toString()
+        val text: String = inputEditText.text.toString()
         var start: Int = 0
         var end: Int = text.length - 1
         var nonSpaceEncountered = false
@@ -916,8 +916,8 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
 
     // Stores the word that ends at the cursor in lastWord
     private fun updateLastWord() {
-        val end = gujEditText.selectionEnd
-        var word = gujEditText.text.toString()
+        val end = inputEditText.selectionEnd
+        var word = inputEditText.text.toString()
         // selectionEnd is -1 when the field has no selection, and then the whole text is used.
         if (end >= 0) {
             word = word.substring(0, end)

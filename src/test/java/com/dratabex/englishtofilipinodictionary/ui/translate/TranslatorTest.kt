@@ -35,7 +35,7 @@ class TranslatorTest {
 
     private fun key(n: Int): Button = a.findViewById(a.resources.getIdentifier("keyButton$n", "id", a.packageName))
     private fun click(id: Int) = a.findViewById<View>(id).performClick()
-    private fun text() = a.gujEditText.text.toString()
+    private fun text() = a.inputEditText.text.toString()
 
     /** Types each character with the visible key that shows it. */
     private fun type(s: String) = s.forEach { c -> (11..43).map { key(it) }.first { it.isShown && it.text == "$c" }.performClick() }
