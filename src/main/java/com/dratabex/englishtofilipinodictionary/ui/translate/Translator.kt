@@ -1,7 +1,7 @@
 package com.dratabex.englishtofilipinodictionary.ui.translate
 
 import navigation.BackPressedCallback
-import touch.GujTouchListener
+import touch.TranslatorTouchListener
 import database.DictionaryHelper
 import com.dratabex.englishtofilipinodictionary.util.AppConstants
 import ads.InterstitialLoadCallback
@@ -431,7 +431,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         languageSpinner.setSelection(18)
         keyboardLayout = findViewById(R.id.gujLayout)
         inputEditText.setOnClickListener(TranslatorClickListener(this, 10))
-        inputEditText.setOnTouchListener(GujTouchListener(this, 1))
+        inputEditText.setOnTouchListener(TranslatorTouchListener(this, 1))
         inputEditText.setOnLongClickListener(
             TranslatorLongClickListener(
                 this,

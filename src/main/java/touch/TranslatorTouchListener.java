@@ -10,11 +10,11 @@ import com.dratabex.englishtofilipinodictionary.ui.translate.Translator;
 /**
  * Mode 1: touching the text field shows the keyboard panel and hides the system keyboard.
  */
-public final class GujTouchListener implements View.OnTouchListener {
+public final class TranslatorTouchListener implements View.OnTouchListener {
     public final Translator translator;
     public final int mode;
 
-    public GujTouchListener(Translator translator, int mode) {
+    public TranslatorTouchListener(Translator translator, int mode) {
         this.translator = translator;
         this.mode = mode;
     }
