@@ -109,7 +109,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     lateinit var keyboardLayout: LinearLayout
     var keyboardHidden = false
     var word = ""
-    private lateinit var gujLayoutOuter: LinearLayout
+    private lateinit var inputLayout: LinearLayout
     private lateinit var speakerImage: ImageView
     private lateinit var speakerSlowImage: ImageView
     private lateinit var micImage: ImageView
@@ -375,7 +375,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         languageSpinner = findViewById(R.id.spinner)
         val keyboard = findViewById<LinearLayout>(R.id.keyboard)
         val box2 = findViewById<LinearLayout>(R.id.box2)
-        gujLayoutOuter = findViewById(R.id.gujlayout_outer)
+        inputLayout = findViewById(R.id.gujlayout_outer)
         // language_names and language_codes are index-aligned, 73 entries each. Index 18 is
         // "English"/"en" and 21 is "Filipino"/"tl", so reordering one array without the other
         // pairs names with the wrong codes.
@@ -438,13 +438,13 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
                 2
             )
         )
-        gujLayoutOuter.setOnClickListener(
+        inputLayout.setOnClickListener(
             TranslatorClickListener(
                 this,
                 15
             )
         )
-        gujLayoutOuter.setOnLongClickListener(
+        inputLayout.setOnLongClickListener(
             TranslatorLongClickListener(
                 this,
                 0
