@@ -110,13 +110,13 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     var keyboardHidden = false
     var word = ""
     private lateinit var inputLayout: LinearLayout
-    private lateinit var speakerImage: ImageView
-    private lateinit var speakerSlowImage: ImageView
-    private lateinit var micImage: ImageView
+    private lateinit var clearImage: ImageView
+    private lateinit var speakImage: ImageView
+    private lateinit var speakTranslationImage: ImageView
     private lateinit var copyImage: ImageView
     private lateinit var shareImage: ImageView
-    private lateinit var swapImage: ImageView
-    private lateinit var speakerFastImage: ImageView
+    private lateinit var shareTranslationImage: ImageView
+    private lateinit var copyTranslationImage: ImageView
     private lateinit var tts: TextToSpeech
     private lateinit var dictionaryHelper: DictionaryHelper
     /**
@@ -157,13 +157,13 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      * entry is therefore never reached through onClick.
      */
     private fun findViews() {
-        speakerImage = findViewById(R.id.imageView10)
-        speakerSlowImage = findViewById(R.id.slow)
-        micImage = findViewById(R.id.textView6)
+        clearImage = findViewById(R.id.imageView10)
+        speakImage = findViewById(R.id.slow)
+        speakTranslationImage = findViewById(R.id.textView6)
         copyImage = findViewById(R.id.imageView12)
-        speakerFastImage = findViewById(R.id.imageView11)
+        copyTranslationImage = findViewById(R.id.imageView11)
         shareImage = findViewById(R.id.imageView7)
-        swapImage = findViewById<ImageView>(R.id.swap)
+        shareTranslationImage = findViewById<ImageView>(R.id.swap)
 
         row1 = findViewById(R.id.row1)
         val row2 = findViewById<LinearLayout>(R.id.row2)
@@ -665,13 +665,13 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         inputConnection?.finishComposingText()
         // Initialisation is asynchronous; onInit is called later with the result.
         tts = TextToSpeech(applicationContext, this)
-        speakerImage.setOnClickListener(TranslatorClickListener(this, 2))
-        speakerSlowImage.setOnClickListener(TranslatorClickListener(this, 3))
-        micImage.setOnClickListener(TranslatorClickListener(this, 4))
+        clearImage.setOnClickListener(TranslatorClickListener(this, 2))
+        speakImage.setOnClickListener(TranslatorClickListener(this, 3))
+        speakTranslationImage.setOnClickListener(TranslatorClickListener(this, 4))
         copyImage.setOnClickListener(TranslatorClickListener(this, 11))
-        speakerFastImage.setOnClickListener(TranslatorClickListener(this, 12))
+        copyTranslationImage.setOnClickListener(TranslatorClickListener(this, 12))
         shareImage.setOnClickListener(TranslatorClickListener(this, 13))
-        swapImage.setOnClickListener(TranslatorClickListener(this, 14))
+        shareTranslationImage.setOnClickListener(TranslatorClickListener(this, 14))
     }
 
 
@@ -691,8 +691,8 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     }
 
     /**
-     * Only when the engine starts and accepts Locale.US are speakerSlowImage and micImage enabled.
-     * A missing or unsupported language shows a toast instead.
+     * Only when the engine starts and accepts Locale.US are speakImage and speakTranslationImage
+     * enabled. A missing or unsupported language shows a toast instead.
      */
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
@@ -707,8 +707,8 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                speakerSlowImage.isEnabled = true
-                micImage.isEnabled = true
+                speakImage.isEnabled = true
+                speakTranslationImage.isEnabled = true
             }
         } else {
             Log.e("TTS", "Initilization Failed!")
