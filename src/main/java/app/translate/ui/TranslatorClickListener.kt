@@ -160,7 +160,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                         language = "Filipino_Shift"
                         keyButton38!!.visibility = View.GONE
                         row1.visibility = View.GONE
-                        mButton21.setImageResource(R.drawable.shift_on)
+                        shiftButton.setImageResource(R.drawable.shift_on)
                         ButtonLabelSetter.setLabel(keyButton1, this@run, R.string.filipino_row_one_shift1)
                         ButtonLabelSetter.setLabel(keyButton2, this@run, R.string.filipino_row_one_shift2)
                         ButtonLabelSetter.setLabel(keyButton3, this@run, R.string.filipino_row_one_shift3)
@@ -219,7 +219,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     // returns to plain Filipino, never to the shifted layout.
                     if (language == "Filipino" || language == "Filipino_Shift") {
                         language = "Filipino_No"
-                        mButton21.setImageResource(R.drawable.shift_number)
+                        shiftButton.setImageResource(R.drawable.shift_number)
                         keyButton38!!.visibility = View.VISIBLE
                         row1.visibility = View.VISIBLE
                         ButtonLabelSetter.setLabel(keyButton1, this@run, R.string.filpino_no_row1)

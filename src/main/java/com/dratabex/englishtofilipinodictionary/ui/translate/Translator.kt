@@ -104,7 +104,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     lateinit var inputEditText: EditText
     lateinit var translateText: TextView
     private lateinit var translateImage: Button
-    private lateinit var imageView8: Button
+    private lateinit var keyboardButton: Button
     private lateinit var languageSpinner: Spinner
     lateinit var keyboardLayout: LinearLayout
     var keyboardHidden = false
@@ -124,8 +124,8 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      */
     var lastWord = ""
     lateinit var row1: LinearLayout
-    lateinit var mButton21: ImageView
-    private var mButton36: ImageView? = null
+    lateinit var shiftButton: ImageView
+    private var enterButton: ImageView? = null
     private var mButtonDelete: ImageView? = null
     /**
      * Holds one of the TYPE_ constants; decides which key map onClick reads.
@@ -152,7 +152,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
      */
     var currentCommit = ""
     /**
-     * Must run after setContentView. Most keys send clicks to onClick, but mButton21, row7,
+     * Must run after setContentView. Most keys send clicks to onClick, but shiftButton, row7,
      * keyButton39, keyButton41 and keyButton42 use TranslatorClickListener. keyButton41's " " map
      * entry is therefore never reached through onClick.
      */
@@ -199,7 +199,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         keyButton28 = findViewById(R.id.keyButton28)
         keyButton29 = findViewById(R.id.keyButton29)
         keyButton30 = findViewById(R.id.keyButton30)
-        mButton21 = findViewById(R.id.imageView61)
+        shiftButton = findViewById(R.id.imageView61)
         keyButton31 = findViewById(R.id.keyButton31)
         keyButton32 = findViewById(R.id.keyButton32)
         keyButton33 = findViewById(R.id.keyButton33)
@@ -213,7 +213,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         keyButton41 = findViewById(R.id.keyButton41)
         keyButton42 = findViewById(R.id.keyButton42)
         keyButton43 = findViewById(R.id.keyButton43)
-        mButton36 = findViewById(R.id.imageView36)
+        enterButton = findViewById(R.id.imageView36)
         mButtonDelete = findViewById(R.id.imageView13)
 
         val row5 = findViewById<LinearLayout>(R.id.row5)
@@ -256,7 +256,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         keyButton28.setOnClickListener(this)
         keyButton29.setOnClickListener(this)
         keyButton30.setOnClickListener(this)
-        mButton21!!.setOnClickListener(TranslatorClickListener(this, 6))
+        shiftButton!!.setOnClickListener(TranslatorClickListener(this, 6))
         keyButton31.setOnClickListener(this)
         keyButton32.setOnClickListener(this)
         keyButton33.setOnClickListener(this)
@@ -271,7 +271,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         keyButton42.setOnClickListener(TranslatorClickListener(this, 9))
         keyButton43.setOnClickListener(this)
 
-        mButton36!!.setOnClickListener(this)
+        enterButton!!.setOnClickListener(this)
         // A long press on the delete key goes to TranslatorLongClickListener; a short press
         // reaches onClick as imageView13.
         mButtonDelete!!.setOnLongClickListener(
@@ -309,7 +309,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     fun resetKeyboard() {
         language = TYPE_FILIPINO
         row1!!.visibility = View.GONE;
-        mButton21!!.setImageResource(R.drawable.shift)
+        shiftButton!!.setImageResource(R.drawable.shift)
         keyButton38.visibility = View.GONE
         keyButton30.visibility = View.VISIBLE
 
@@ -371,7 +371,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         inputEditText = findViewById(R.id.textInputEditText)
         translateText = findViewById(R.id.textView11)
         translateImage = findViewById(R.id.imageView5)
-        imageView8 = findViewById(R.id.imageView8)
+        keyboardButton = findViewById(R.id.imageView8)
         languageSpinner = findViewById(R.id.spinner)
         val keyboard = findViewById<LinearLayout>(R.id.keyboard)
         val box2 = findViewById<LinearLayout>(R.id.box2)
@@ -452,7 +452,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
         )
         languageSpinner.onItemSelectedListener =
             LanguageSelectedListener(this, 0)
-        imageView8.setOnClickListener(
+        keyboardButton.setOnClickListener(
             TranslatorClickListener(
                 this,
                 0
