@@ -168,7 +168,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i6 = AppConstants.CONSTANT;
                 Log.e("English to Filipino Dictionary", "Ad failed to show fullscreen content.");
                 Translator translator = (Translator) this.owner;
-                translator.recyclerAdapter = null;
+                translator.interstitialAd = null;
                 translator.finish();
                 return;
         }
@@ -232,7 +232,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 int i6 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", "Ad dismissed fullscreen content.");
                 Translator translator = (Translator) this.owner;
-                translator.recyclerAdapter = null;
+                translator.interstitialAd = null;
                 translator.finish();
                 return;
         }

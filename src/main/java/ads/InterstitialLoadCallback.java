@@ -86,7 +86,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 Log.d("English to Filipino Dictionary", "Ad was loaded.");
                 Translator translator = (Translator) this.owner;
                 // Every type outside 0 to 4 lands here and casts owner to Translator.
-                translator.recyclerAdapter = translatorAd;
+                translator.interstitialAd = translatorAd;
                 return;
         }
     }
@@ -130,7 +130,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
                 int i6 = AppConstants.CONSTANT;
                 Log.d("English to Filipino Dictionary", loadError.toString());
                 Translator translator = (Translator) this.owner;
-                translator.recyclerAdapter = null;
+                translator.interstitialAd = null;
                 return;
         }
     }

@@ -14,7 +14,7 @@ class BackPressedCallback(private val mode: Int, private val owner: Any, enabled
     override fun handleOnBackPressed() {
         if (mode == 7) {
             val translator = owner as Translator
-            val ad = translator.recyclerAdapter
+            val ad = translator.interstitialAd
             if (ad == null) return translator.finish()
             ad.fullScreenContentCallback = AdEventCallback(translator, 6)
             ad.show(translator)

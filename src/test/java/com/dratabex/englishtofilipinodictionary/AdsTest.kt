@@ -54,10 +54,10 @@ class AdsTest {
     fun translatorBackShowsItsAdAndTheDismissalLeaves() {
         val translator = Robolectric.buildActivity(Translator::class.java).setup().get()
         idle()
-        val ad = translator.recyclerAdapter!!
+        val ad = translator.interstitialAd!!
         BackPressedCallback(7, translator, true).handleOnBackPressed()
         assertTrue(ad.fullScreenContentCallback is AdEventCallback)
-        assertNull(translator.recyclerAdapter)
+        assertNull(translator.interstitialAd)
         assertTrue(translator.isFinishing)
     }
 

@@ -142,7 +142,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     var language_codes: Array<String>? = null
 
     @JvmField
-    var recyclerAdapter: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     private lateinit var mAdView: AdView
     var inputConnection: InputConnection? = null
     private lateinit var suggestionRecyclerView: RecyclerView
