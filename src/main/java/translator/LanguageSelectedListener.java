@@ -21,7 +21,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (this.mode == 0) {
             this.translator.setSelectedLanguage(this.translator.getLanguage_codes()[position]);
-            this.translator.setSelectedText(this.translator.getLanguage_names()[position]);
+            this.translator.setSelectedLanguageName(this.translator.getLanguage_names()[position]);
         }
     }
 

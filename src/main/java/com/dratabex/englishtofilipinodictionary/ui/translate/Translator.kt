@@ -135,7 +135,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
     var pendingText = ""
     private val TAG = "FilipinoStatus : "
 
-    var selectedText: String? = null
+    var selectedLanguageName: String? = null
     var selectedLanguage: String? = null
     var isSelected = 0
     var language_names: Array<String>? = null
