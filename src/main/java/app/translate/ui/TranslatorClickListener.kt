@@ -62,30 +62,30 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 1 -> {
                     keyboardLayout.setVisibility(View.GONE)
                     // trim surrounding whitespace
-                    val s1 = inputEditText.text.toString()
+                    val text = inputEditText.text.toString()
                     // Trims every character up to ' ', so tabs and newlines go too. For " ab ",
                     // start stops at 1 and end at 2, giving "ab". For empty or all-blank text the
                     // loop ends with start equal to end + 1, which yields an empty string. The
                     // same loop recurs in later branches.
                     var start = 0
-                    var end: Int = s1.length - 1
+                    var end: Int = text.length - 1
                     var startFound = false
                     while (start <= end) {
-                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        val testSpace = text[if (startFound) end else start] <= ' '
                         if (!startFound) {
                             if (!testSpace) startFound = true else start++
                         } else {
                             if (!testSpace) break else end--
                         }
                     }
-                    word = s1.subSequence(start, end + 1).toString()
+                    word = text.subSequence(start, end + 1).toString()
                     // The trimmed text only decides whether to send. Blank input gets a toast and
                     // no request.
                     if (word.length > 0) {
                         try {
                             URLEncoder.encode(word, "utf-8")
-                        } catch (e2: UnsupportedEncodingException) {
-                            e2.printStackTrace()
+                        } catch (e: UnsupportedEncodingException) {
+                            e.printStackTrace()
                         }
                         // The request goes out only while the network is available, with no
                         // message otherwise. TranslateTask gets the whole untrimmed field, not
@@ -116,12 +116,12 @@ class TranslatorClickListener(private val translator: Translator, private val mo
 
                 3 -> {
                     // trim surrounding whitespace
-                    val s1 = inputEditText.text.toString()
+                    val text = inputEditText.text.toString()
                     var start = 0
-                    var end: Int = s1.length - 1
+                    var end: Int = text.length - 1
                     var startFound = false
                     while (start <= end) {
-                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        val testSpace = text[if (startFound) end else start] <= ' '
                         if (!startFound) {
                             if (!testSpace) startFound = true else start++
                         } else {
@@ -130,23 +130,23 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     }
                     // An all-blank field reaches speakText as an empty string. Mode 4 does the
                     // same for the translation.
-                    speakText(s1.subSequence(start, end + 1).toString())
+                    speakText(text.subSequence(start, end + 1).toString())
                 }
                 4 -> {
                     // trim surrounding whitespace
-                    val s1 = translateText.text.toString()
+                    val text = translateText.text.toString()
                     var start = 0
-                    var end: Int = s1.length - 1
+                    var end: Int = text.length - 1
                     var startFound = false
                     while (start <= end) {
-                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        val testSpace = text[if (startFound) end else start] <= ' '
                         if (!startFound) {
                             if (!testSpace) startFound = true else start++
                         } else {
                             if (!testSpace) break else end--
                         }
                     }
-                    speakText(s1.subSequence(start, end + 1).toString())
+                    speakText(text.subSequence(start, end + 1).toString())
                 }
                 5 -> {
                     // Modes 5 and 8 both insert a space.
@@ -301,12 +301,12 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 }
                 11 -> {
                     // trim surrounding whitespace
-                    val s1 = inputEditText.text.toString()
+                    val text = inputEditText.text.toString()
                     var start = 0
-                    var end: Int = s1.length - 1
+                    var end: Int = text.length - 1
                     var startFound = false
                     while (start <= end) {
-                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        val testSpace = text[if (startFound) end else start] <= ' '
                         if (!startFound) {
                             if (!testSpace) startFound = true else start++
                         } else {
@@ -315,13 +315,13 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     }
                     // Copying needs non-blank source text. The field is then read and trimmed
                     // again, and that second result is what is copied.
-                    if (s1.subSequence(start, end + 1).toString().length > 0) {
-                        val s12 = inputEditText.text.toString()
+                    if (text.subSequence(start, end + 1).toString().length > 0) {
+                        val textToCopy = inputEditText.text.toString()
                         var start2 = 0
-                        var end2: Int = s12.length - 1
+                        var end2: Int = textToCopy.length - 1
                         var startFound2 = false
                         while (start2 <= end2) {
-                            val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                            val testSpace2 = textToCopy[if (startFound2) end2 else start2] <= ' '
                             if (!startFound2) {
                                 if (!testSpace2) startFound2 = true else start2++
                             } else {
@@ -329,7 +329,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                             }
                         }
                         copyText(
-                            s12.subSequence(start2, end2 + 1).toString()
+                            textToCopy.subSequence(start2, end2 + 1).toString()
                         )
                         Toast.makeText(applicationContext, "Copy", Toast.LENGTH_SHORT).show()
                     } else {
@@ -342,12 +342,12 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                 }
                 12 -> {
                     // trim surrounding whitespace
-                    val s12 = translateText.text.toString()
+                    val text = translateText.text.toString()
                     var start2 = 0
-                    var end2: Int = s12.length - 1
+                    var end2: Int = text.length - 1
                     var startFound2 = false
                     while (start2 <= end2) {
-                        val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                        val testSpace2 = text[if (startFound2) end2 else start2] <= ' '
                         if (!startFound2) {
                             if (!testSpace2) startFound2 = true else start2++
                         } else {
@@ -355,15 +355,15 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                         }
                     }
                     // Mode 12 is the same check and copy, applied to the translation field.
-                    if (s12.subSequence(start2, end2 + 1).toString()
+                    if (text.subSequence(start2, end2 + 1).toString()
                             .length > 0
                     ) {
-                        val s1 = translateText.text.toString()
+                        val textToCopy = translateText.text.toString()
                         var start = 0
-                        var end: Int = s1.length - 1
+                        var end: Int = textToCopy.length - 1
                         var startFound = false
                         while (start <= end) {
-                            val testSpace = s1[if (startFound) end else start] <= ' '
+                            val testSpace = textToCopy[if (startFound) end else start] <= ' '
                             if (!startFound) {
                                 if (!testSpace) startFound = true else start++
                             } else {
@@ -371,7 +371,7 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                             }
                         }
                         copyText(
-                            s1.subSequence(start, end + 1).toString()
+                            textToCopy.subSequence(start, end + 1).toString()
                         )
                         Toast.makeText(applicationContext, "Copy", Toast.LENGTH_SHORT).show()
                     } else {
@@ -388,12 +388,12 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "text/html"
                     // trim surrounding whitespace
-                    val s1 = inputEditText.text.toString()
+                    val text = inputEditText.text.toString()
                     var start = 0
-                    var end: Int = s1.length - 1
+                    var end: Int = text.length - 1
                     var startFound = false
                     while (start <= end) {
-                        val testSpace = s1[if (startFound) end else start] <= ' '
+                        val testSpace = text[if (startFound) end else start] <= ' '
                         if (!startFound) {
                             if (!testSpace) startFound = true else start++
                         } else {
@@ -402,32 +402,32 @@ class TranslatorClickListener(private val translator: Translator, private val mo
                     }
                     share.putExtra(
                         Intent.EXTRA_TEXT,
-                        "Word :- " + s1.subSequence(start, end + 1)
+                        "Word :- " + text.subSequence(start, end + 1)
                     )
                     startActivity(Intent.createChooser(share, "Share using"))
                 }
                 14 -> {
                     // Mode 14 shares the translation the same way.
-                    val share2 = Intent(Intent.ACTION_SEND)
-                    share2.type = "text/html"
+                    val share = Intent(Intent.ACTION_SEND)
+                    share.type = "text/html"
                     // trim surrounding whitespace
-                    val s12 = translateText.text.toString()
+                    val text = translateText.text.toString()
                     var start2 = 0
-                    var end2: Int = s12.length - 1
+                    var end2: Int = text.length - 1
                     var startFound2 = false
                     while (start2 <= end2) {
-                        val testSpace2 = s12[if (startFound2) end2 else start2] <= ' '
+                        val testSpace2 = text[if (startFound2) end2 else start2] <= ' '
                         if (!startFound2) {
                             if (!testSpace2) startFound2 = true else start2++
                         } else {
                             if (!testSpace2) break else end2--
                         }
                     }
-                    share2.putExtra(
+                    share.putExtra(
                         Intent.EXTRA_TEXT,
-                        "Word :- " + s12.subSequence(start2, end2 + 1)
+                        "Word :- " + text.subSequence(start2, end2 + 1)
                     )
-                    startActivity(Intent.createChooser(share2, "Share using"))
+                    startActivity(Intent.createChooser(share, "Share using"))
                 }
                 else -> {
                     // Any other mode hides the system keyboard and shows keyboardLayout. Setting
