@@ -25,7 +25,7 @@ class HistoryAndFavouritesTest {
         for (id in ids) {
             val intent = android.content.Intent(main, MeaningOfWord::class.java).putExtra("Word", id)
             val meaning = Robolectric.buildActivity(MeaningOfWord::class.java, intent).setup().get()
-            if (favourite) meaning.findViewById<android.view.View>(2131296552).performClick()
+            if (favourite) meaning.findViewById<android.view.View>(R.id.imageFavourite).performClick()
         }
     }
 
@@ -51,7 +51,7 @@ class HistoryAndFavouritesTest {
     @Test
     fun openedMeaningsAppearInHistoryAndARowOpensItsMeaning() {
         view("14", "27")
-        val list = show(2, 2131296599)
+        val list = show(2, R.id.listViewHistory)
         assertEquals(listOf("book", "dog"), words(list))
         row(list, "dog").findViewById<android.view.View>(R.id.item_container).performClick()
         assertEquals("27", shadowOf(main).nextStartedActivity.getStringExtra("Word"))
@@ -60,10 +60,10 @@ class HistoryAndFavouritesTest {
     @Test
     fun deletingAHistoryRowRemovesOnlyThatWordAndClearingEmptiesIt() {
         view("14", "27", "101")
-        val list = show(2, 2131296599)
+        val list = show(2, R.id.listViewHistory)
         row(list, "dog").findViewById<android.view.View>(R.id.item_icon).performClick()
         assertEquals(listOf("book", "water"), words(list))
-        main.findViewById<TextView>(2131296857).performClick()
+        main.findViewById<TextView>(R.id.textClearHistory).performClick()
         confirm()
         assertEquals(0, history())
         assertEquals(0, list.adapter.count)
@@ -91,7 +91,7 @@ class HistoryAndFavouritesTest {
         view("27", "101", favourite = true)
         view("14")
         show(1, R.id.listViewFavourites)
-        show(2, 2131296599)
+        show(2, R.id.listViewHistory)
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val list = main.findViewById<ListView>(R.id.listViewFavourites)

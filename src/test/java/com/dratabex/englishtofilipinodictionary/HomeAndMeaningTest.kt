@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeAndMeaningTest {
     private val main = TestSupport.startMain()
-    private val search = main.findViewById<EditText>(2131296499)
-    private val list = main.findViewById<ListView>(2131296588)
+    private val search = main.findViewById<EditText>(R.id.editTextSearch)
+    private val list = main.findViewById<ListView>(R.id.listViewResults)
 
     private fun words() = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 
@@ -57,8 +57,8 @@ class HomeAndMeaningTest {
     @Test
     fun tappedRowOpensItsMeaningAndFlagsHistory() {
         val meaning = openMeaning("book")
-        assertEquals("book", meaning.findViewById<TextView>(2131296897).text.toString())
-        assertEquals("aklat", meaning.findViewById<TextView>(2131296896).text.toString())
+        assertEquals("book", meaning.findViewById<TextView>(R.id.textWord).text.toString())
+        assertEquals("aklat", meaning.findViewById<TextView>(R.id.textMeaning).text.toString())
         DatabaseHelper.searchWord(meaning.currentWord!!).use {
             it.moveToFirst()
             assertEquals("1", it.getString(3))
@@ -68,33 +68,33 @@ class HomeAndMeaningTest {
     @Test
     fun favouriteTogglesOnAndOff() {
         val meaning = openMeaning("dog")
-        val button = meaning.findViewById<ImageButton>(2131296552)
+        val button = meaning.findViewById<ImageButton>(R.id.imageFavourite)
         button.performClick()
-        assertEquals(2131230947, shadowOf(button.background).createdFromResId)
+        assertEquals(R.drawable.fav_on, shadowOf(button.background).createdFromResId)
         assertEquals(1, DatabaseHelper.getFavourites().count)
         button.performClick()
-        assertEquals(2131230948, shadowOf(button.background).createdFromResId)
+        assertEquals(R.drawable.fav_off, shadowOf(button.background).createdFromResId)
         assertEquals(0, DatabaseHelper.getFavourites().count)
     }
 
     @Test
     fun shareCopyAndSpeakCarryTheWord() {
         val meaning = openMeaning("water")
-        meaning.findViewById<android.view.View>(2131296568).performClick()
+        meaning.findViewById<android.view.View>(R.id.imageShare).performClick()
         val shared = shadowOf(meaning).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("water"))
-        meaning.findViewById<android.view.View>(2131296801).performClick()
+        meaning.findViewById<android.view.View>(R.id.imageCopy).performClick()
         val clipboard = meaning.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("tubig"))
-        meaning.findViewById<android.view.View>(2131296567).performClick()
+        meaning.findViewById<android.view.View>(R.id.imageSpeak).performClick()
         assertEquals("water", shadowOf(meaning.tts).lastSpokenText)
-        meaning.findViewById<android.view.View>(2131296555).performClick()
+        meaning.findViewById<android.view.View>(R.id.imageClose).performClick()
         assertTrue(meaning.isFinishing)
     }
 
     @Test
     fun micAsksForSpeechAndTheResultFillsTheSearchBox() {
-        main.findViewById<android.view.View>(2131296556).performClick()
+        main.findViewById<android.view.View>(R.id.imageMic).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
         val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("house", "horse"))

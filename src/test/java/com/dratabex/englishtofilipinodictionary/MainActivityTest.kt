@@ -25,7 +25,7 @@ class MainActivityTest {
     fun startShowsHomeWithTheWordList() {
         val activity = TestSupport.startMain()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
-        val list = activity.findViewById<ListView>(2131296588)
+        val list = activity.findViewById<ListView>(R.id.listViewResults)
         assertTrue(list.adapter.count > 15)
     }
 

@@ -14,7 +14,7 @@ object TestSupport {
         File(DatabaseHelper.DB_PATH + DatabaseHelper.DB_NAME).delete()
         AppContextHolder.databaseHelper = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.findViewById<android.widget.ListView>(2131296588)?.adapter != null }
+        idleUntil { activity.findViewById<android.widget.ListView>(R.id.listViewResults)?.adapter != null }
         return activity
     }
 
