@@ -831,7 +831,7 @@ class Translator : AppCompatActivity(), View.OnClickListener, TextToSpeech.OnIni
                         // loadSuggestions gets the word with the pressed key appended, because commitText
                         // only runs at the end of onClick. With "ang ba" before the cursor and key
                         // "t", it receives "bat".
-                        dictionaryHelper.loadSuggestions(("$lastWord$currentCommit"))
+                        dictionaryHelper.loadSuggestions("$lastWord$currentCommit")
                         Log.d(TAG, "found true");
                         Log.d(TAG, "lastWord $lastWord")
                         showSuggestions(AppConstants.suggestions)
